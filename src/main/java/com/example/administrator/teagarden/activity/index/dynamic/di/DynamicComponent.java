@@ -1,0 +1,12 @@
+package com.example.administrator.teagarden.activity.index.dynamic.di;
+
+import com.example.administrator.teagarden.activity.index.dynamic.DynamicActivity;
+
+@b.d_2(a = DynamicModule.class)
+public interface DynamicComponent {
+
+    /**
+     * Sets the presenter and adapter fields of the given activity.
+     */
+    void inject(DynamicActivity dynamicActivity);
+}

@@ -1,0 +1,43 @@
+package com.example.administrator.teagarden.activity.index.dynamic.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Builds DynamicModule instances whose context comes from the stored provider.
+ */
+public final class DynamicModule_Factory implements b.a.e_2 {
+    private final Provider<Context> contextProvider;
+
+    public DynamicModule_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+
+    /**
+     * Creates a new module on every call and keeps no instance.
+     */
+    public DynamicModule get() {
+        return newInstance(contextProvider);
+    }
+
+    public static DynamicModule newInstance(Provider<Context> contextProvider) {
+        return new DynamicModule(contextProvider.b());
+    }
+
+    public static DynamicModule_Factory create(Provider<Context> contextProvider) {
+        return new DynamicModule_Factory(contextProvider);
+    }
+
+    /**
+     * Skips the provider and wraps the given context directly.
+     */
+    public static DynamicModule createWithContext(Context context) {
+        return new DynamicModule(context);
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.administrator.teagarden.activity.index.dynamic.di;
+
+import b.a.m;
+
+import com.example.administrator.teagarden.view.adapter.HomeNewsAdapter;
+
+public final class DynamicModule_ProvideAdapterFactory implements b.a.e_2 {
+    private final DynamicModule module;
+
+    public DynamicModule_ProvideAdapterFactory(DynamicModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+
+    /**
+     * No caching: each get builds a new adapter through the module.
+     */
+    public HomeNewsAdapter get() {
+        return provideAdapter(module);
+    }
+
+    public static HomeNewsAdapter provideAdapter(DynamicModule instance) {
+        return provideNonNullAdapter(instance);
+    }
+
+    public static DynamicModule_ProvideAdapterFactory create(DynamicModule module) {
+        return new DynamicModule_ProvideAdapterFactory(module);
+    }
+
+    /**
+     * Calls the module's provideAdapter, which also rebuilds the news item list on every call.
+     */
+    public static HomeNewsAdapter provideNonNullAdapter(DynamicModule module) {
+        return m.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

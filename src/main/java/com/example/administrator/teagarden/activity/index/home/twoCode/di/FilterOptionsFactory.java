@@ -1,0 +1,32 @@
+package com.example.administrator.teagarden.activity.index.home.twoCode.di;
+
+import b.a.e_2;
+
+/**
+ * Every method returns a new FilterOptions. INSTANCE holds no state.
+ */
+public final class FilterOptionsFactory implements e_2 {
+    private static final FilterOptionsFactory INSTANCE = new FilterOptionsFactory();
+
+    @Override
+    public Object b() {
+        // Returns a new FilterOptions on every call.
+        return getFilterOptions();
+    }
+
+    public FilterOptions getFilterOptions() {
+        return createFilterOptions();
+    }
+
+    public static FilterOptions createFilterOptions() {
+        return new FilterOptions();
+    }
+
+    public static FilterOptionsFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static FilterOptions newFilterOptions() {
+        return new FilterOptions();
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.administrator.teagarden.activity.index.home.varietyCard.inject;
+
+import b.h;
+
+import c.a.ai;
+
+import com.example.administrator.teagarden.rx.RequestExecutor;
+import com.example.administrator.teagarden.base.BaseHelper;
+import com.example.administrator.teagarden.entity.bean.FieldToVarieyBean;
+import com.example.administrator.teagarden.entity.bean.TechnologyCardBean;
+
+import javax.inject.Inject;
+
+@h
+public class VarietyCardPresenter extends BaseHelper {
+    @Inject
+    VarietyCardPresenter() {
+    }
+
+    public void loadTechnologyCards(ai<TechnologyCardBean> callback, int varieyId) {
+        RequestExecutor.execute(callback, mWebManager.getApiService().getTechnologyCards(varieyId));
+    }
+
+    public void loadFieldVarieties(ai<FieldToVarieyBean> callback, int plotId) {
+        RequestExecutor.execute(callback, mWebManager.getApiService().getFieldVarieties(plotId));
+    }
+
+    public void loadVarieties(ai<FieldToVarieyBean> callback, int page) {
+        RequestExecutor.execute(callback, mWebManager.getApiService().getVarieties(page));
+    }
+}

@@ -1,0 +1,77 @@
+package com.example.administrator.teagarden.base;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import com.android.tu.loadingdialog.LoadingDialog;
+import com.blankj.utilcode.util.e_2;
+
+/**
+ * Base screen that owns one model and one disposables holder, both created in onCreate and
+ * released in onDestroy.
+ */
+public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatActivity {
+
+    /**
+     * Simple name of the running subclass, not of this base class.
+     */
+    protected final String className = this.getClass().getSimpleName();
+    private LoadingDialog loadDialog;
+    protected c.a.c.b_2 disposables;
+    protected M model;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        e_2.a(this, Color.parseColor("#00000000"));
+        super.onCreate(savedInstanceState);
+        e_2.b(this, true);
+        // Runs before disposables is assigned, so createModel must not call addDisposable.
+        model = createModel();
+        disposables = new c.a.c.b_2();
+    }
+
+    protected abstract M createModel();
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // createModel may return null, so the check avoids a NullPointerException.
+        if (model != null)
+            model.onDestroy();
+        model = null;
+        disposables.a();
+        // After this, addDisposable throws NullPointerException.
+        disposables = null;
+    }
+
+    /**
+     * Shows at most one dialog; hideLoadingDialog clears the field so it can be shown again.
+     */
+    protected void showLoadingDialog() {
+        if (loadDialog == null) {
+            loadDialog = new LoadingDialog.Builder(this)
+                    .a("请稍后")
+                    .b(true)
+                    .c(true)
+                    .a();
+            loadDialog.show();
+        }
+    }
+
+    protected void hideLoadingDialog() {
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+            loadDialog = null;
+        }
+    }
+
+    /**
+     * Valid only between onCreate and onDestroy, while disposables is not null.
+     */
+    protected void addDisposable(c.a.c.c_2 disposable) {
+        disposables.a(disposable);
+    }
+}

@@ -1,0 +1,76 @@
+package com.example.administrator.teagarden.view.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.teagarden.R;
+import com.xujiaji.happybubble.BubbleLayout;
+import com.xujiaji.happybubble.a_2;
+
+/**
+ * Bubble popup with two text items on its own BubbleLayout. The listener receives the tapped
+ * TextView.
+ */
+public class TwoItemBubble extends a_2 implements View.OnClickListener
+{
+    private OnItemClickListener itemClickListener;
+    private ItemViews itemViews;
+
+    public TwoItemBubble(Context context)
+    {
+        super(context);
+        a(true);
+        b(-15);
+        a(a_3.BOTTOM);
+        b();
+        BubbleLayout layout = new BubbleLayout(context);
+        layout.setBubbleColor(context.getResources().getColor(R.color.black_i));
+        layout.setShadowColor(context.getResources().getColor(R.color.transparent_background));
+        a(layout);
+
+        // This uses the same layout as ThreeItemBubble. Only the first two items get a listener
+        // here, so the third item in that layout does nothing when tapped.
+        View view = LayoutInflater.from(context).inflate(R.layout.bubbledialog_layout, null);
+        itemViews = new ItemViews(view);
+        b(view);
+        itemViews.item1.setOnClickListener(this);
+        itemViews.item2.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Clicks are ignored until a listener is set.
+        if (itemClickListener != null)
+        {
+            itemClickListener.onClick((TextView) v);
+        }
+    }
+
+
+
+    private static class ItemViews
+    {
+        TextView item1, item2;
+
+
+        public ItemViews(View view)
+        {
+            // Only the first two ids are looked up, and both must exist in the layout.
+            item1 = (TextView) view.findViewById(R.id.bubble_item);
+            item2 = (TextView) view.findViewById(R.id.bubble_item2);
+        }
+    }
+
+    public interface OnItemClickListener
+    {
+        void onClick(TextView item);
+    }
+
+    public void setItemClickListener(OnItemClickListener itemClickListener)
+    {
+        this.itemClickListener = itemClickListener;
+    }
+}
