@@ -1,0 +1,55 @@
+// Stand-in for Umeng's ShareAction: written from this app's calls, not the SDK's code.
+// WeChat, QQ and their apps can't be reached here: share() logs what would be shared and reports
+// onStart then onResult (onError when the platform has no app id in PlatformConfig).
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.media.g;
+
+public class ShareAction {
+    private final Activity activity;
+    private g media;
+    private d_2 platform;
+    private UMShareListener listener;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction withMedia(g media) {
+        this.media = media;
+        return this;
+    }
+
+    public ShareAction setPlatform(d_2 platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void share() {
+        final d_2 target = platform;
+        final UMShareListener callback = listener;
+        Log.i("ShareAction", "share to " + target + ": " + media);
+        if (callback == null) {
+            return;
+        }
+        callback.onStart(target);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (PlatformConfig.getConfig(target) == null) {
+                callback.onError(target, new IllegalStateException(target + " has no app id in PlatformConfig"));
+            } else {
+                callback.onResult(target);
+            }
+        });
+    }
+}
