@@ -1,0 +1,155 @@
+// Stand-in for Ezviz UIKit's EZUIPlayer: written from this app's calls, not the SDK's code.
+// A camera stream (Ezviz's cloud, its decoder) is not rebuilt: the view takes the address, the
+// app key and the token (d_2), shows the address and its state where the picture would be, and
+// reports the states to the callback: setUrl -> b() prepared; a() start -> a() playing,
+// a(w, h) size, a(Calendar) time; b() stop -> c() finished. Without app key or token, or an
+// address, it reports a(c_2) instead.
+package com.ezvizuikit.open;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.Calendar;
+
+public class EZUIPlayer extends FrameLayout {
+    private static final int IDLE = 0, PREPARED = 1, PLAYING = 2, STOPPED = 3;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private View loadingView;
+    private b_2 callBack;
+    private String url;
+    private int state = IDLE;
+    private int surfaceWidth, surfaceHeight;
+
+    public EZUIPlayer(Context context) {
+        this(context, null);
+    }
+
+    public EZUIPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        setBackgroundColor(Color.BLACK);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(14 * getResources().getDisplayMetrics().density);
+    }
+
+    /** Shown while the stream isn't playing. */
+    public void setLoadingView(View view) {
+        if (loadingView != null) {
+            removeView(loadingView);
+        }
+        loadingView = view;
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setCallBack(b_2 callBack) {
+        this.callBack = callBack;
+    }
+
+    /** Takes the stream's address and prepares it: b() prepared, or a(c_2) if it can't. */
+    public void setUrl(String url) {
+        this.url = url;
+        post(() -> {
+            if (callBack == null) {
+                return;
+            }
+            if (d_2.appKey == null || d_2.accessToken == null) {
+                callBack.a(new c_2("UIKit is not initialised with an app key and an access token"));
+            } else if (this.url == null || this.url.isEmpty()) {
+                callBack.a(new c_2("no stream address"));
+            } else {
+                setState(PREPARED);
+                callBack.b();
+            }
+        });
+    }
+
+    /** the size of the picture */
+    public void a(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.width = width;
+            params.height = height;
+            setLayoutParams(params);
+        }
+    }
+
+    /** start playing */
+    public void a() {
+        if (state != PREPARED && state != STOPPED) {
+            return;
+        }
+        setState(PLAYING);
+        if (callBack != null) {
+            callBack.a();
+            callBack.a(surfaceWidth, surfaceHeight);
+            callBack.a(Calendar.getInstance());
+        }
+    }
+
+    /** stop playing */
+    public void b() {
+        if (state != PLAYING) {
+            return;
+        }
+        setState(STOPPED);
+        if (callBack != null) {
+            callBack.c();
+        }
+    }
+
+    /** release the player */
+    public void e() {
+        b();
+        callBack = null;
+        url = null;
+        setState(IDLE);
+    }
+
+    private void setState(int state) {
+        this.state = state;
+        if (loadingView != null) {
+            loadingView.setVisibility(state == PLAYING ? GONE : VISIBLE);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        String[] states = {"未播放", "准备就绪", "正在播放", "已停止"};
+        float line = paint.getFontSpacing();
+        canvas.drawText(states[state], line, line * 2, paint);
+        if (url != null) {
+            canvas.drawText(url, line, line * 3, paint);
+        }
+    }
+
+    /** What the player reports, on the main thread. */
+    public interface b_2 {
+        /** playing */
+        void a();
+
+        /** prepared: the caller starts playing */
+        void b();
+
+        /** finished */
+        void c();
+
+        /** failed */
+        void a(c_2 error);
+
+        /** the time of the picture shown */
+        void a(Calendar calendar);
+
+        /** the picture's size */
+        void a(int width, int height);
+    }
+}
