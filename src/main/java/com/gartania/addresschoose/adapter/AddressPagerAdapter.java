@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.gartania.addresschoose.R;
 import com.gartania.addresschoose.bean.CountryBean;
@@ -657,11 +657,11 @@ public class AddressPagerAdapter extends PagerAdapter {
          * Clicks are turned back on only by these observers' callbacks or by the end of a
          * selection. A load that never calls back leaves clicks blocked after a changed choice.
          */
-        void loadProvinces(ai<ProvAndCityBean> observer);
-        void loadCountries(ai<CountryBean> observer, String province, String city);
-        void loadTowns(ai<TownBean> observer,
+        void loadProvinces(Observer<ProvAndCityBean> observer);
+        void loadCountries(Observer<CountryBean> observer, String province, String city);
+        void loadTowns(Observer<TownBean> observer,
                        String province, String city, String country);
-        void loadVillages(ai<VillageBean> observer,
+        void loadVillages(Observer<VillageBean> observer,
                           String province, String city, String country, String town);
     }
 

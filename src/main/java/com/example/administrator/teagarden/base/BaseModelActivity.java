@@ -7,6 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.android.tu.loadingdialog.LoadingDialog;
 import com.blankj.utilcode.util.e_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base screen that owns one model and one disposables holder, both created in onCreate and
@@ -19,7 +21,7 @@ public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatA
      */
     protected final String className = this.getClass().getSimpleName();
     private LoadingDialog loadDialog;
-    protected c.a.c.b_2 disposables;
+    protected CompositeDisposable disposables;
     protected M model;
 
     @Override
@@ -29,7 +31,7 @@ public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatA
         e_2.b(this, true);
         // Runs before disposables is assigned, so createModel must not call addDisposable.
         model = createModel();
-        disposables = new c.a.c.b_2();
+        disposables = new CompositeDisposable();
     }
 
     protected abstract M createModel();
@@ -42,7 +44,7 @@ public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatA
         if (model != null)
             model.onDestroy();
         model = null;
-        disposables.a();
+        disposables.dispose();
         // After this, addDisposable throws NullPointerException.
         disposables = null;
     }
@@ -71,7 +73,7 @@ public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatA
     /**
      * Valid only between onCreate and onDestroy, while disposables is not null.
      */
-    protected void addDisposable(c.a.c.c_2 disposable) {
-        disposables.a(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

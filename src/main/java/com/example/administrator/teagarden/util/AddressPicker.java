@@ -12,7 +12,7 @@ import com.gartania.addresschoose.dialog.AddressSelectDialog;
 
 import java.util.List;
 
-import reactive.core.DataObserver;
+import io.reactivex.Observer;
 
 /**
  * 地址选择器
@@ -25,25 +25,25 @@ public class AddressPicker {
     //实现AddressDataSource的方法，配置各级地址数据源的加载方法。
     private AddressPagerAdapter.AddressDataSource dataLoader = new AddressPagerAdapter.AddressDataSource() {
         @Override
-        public void loadProvinces(DataObserver<ProvAndCityBean> observer) {
+        public void loadProvinces(Observer<ProvAndCityBean> observer) {
             //加载省市级
             ApiClient.getInstance().getProvinces(observer);
         }
 
         @Override
-        public void loadCountries(DataObserver<CountryBean> observer, String province, String city) {
+        public void loadCountries(Observer<CountryBean> observer, String province, String city) {
             //加载区县级
             ApiClient.getInstance().getCities(observer,encodeUnicode(province),encodeUnicode(city));
         }
 
         @Override
-        public void loadTowns(DataObserver<TownBean> observer, String province, String city, String country) {
+        public void loadTowns(Observer<TownBean> observer, String province, String city, String country) {
             //加载乡镇级
             ApiClient.getInstance().getTowns(observer,encodeUnicode(province),encodeUnicode(city),encodeUnicode(country));
         }
 
         @Override
-        public void loadVillages(DataObserver<VillageBean> observer, String province, String city, String country, String village) {
+        public void loadVillages(Observer<VillageBean> observer, String province, String city, String country, String village) {
             //加载村级
             ApiClient.getInstance().getVillages(observer,encodeUnicode(province),encodeUnicode(city),encodeUnicode(country),encodeUnicode(village));
         }

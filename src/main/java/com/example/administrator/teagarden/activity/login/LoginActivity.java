@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ai;
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.blankj.utilcode.util.ao;
 import com.blankj.utilcode.util.az;
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
      * Collects the subscription passed to onSubscribe in the WeChat flow; onDestroy calls a() on
      * it.
      */
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
                 .build()
                 .inject(this);
         ButterKnife.bind(this);
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Pre-fills the account that loginWithPhone or loginWithCode saved last time.
         login_edit_user.setText(SpUtils.getString2(this,"userLogin"));
         // A non-empty stored token skips this screen: MainActivity opens and this activity
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         // The null check covers onDestroy running when onCreate never reached the assignment.
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
 
     }
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity {
         public void onComplete(d_2 platform, int action, Map<String, String> data) {
             // accessToken, openid and name come straight from the auth map; Map.get gives null for
             // a missing key.
-            ApiClient.getInstance().loginWechat(new ai() {
+            ApiClient.getInstance().loginWechat(new Observer() {
                 @Override
                 public void onError(Throwable e) {
                     hideLoadingDialog();
@@ -271,8 +271,8 @@ public class LoginActivity extends BaseActivity {
                 // Registering with disposables lets onDestroy cancel the call. The dialog shown
                 // here is hidden by onComplete or onError.
                 @Override
-                public void onSubscribe(c_2 d) {
-                    disposables.a(d);
+                public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                     showLoadingDialog();
                 }
 

@@ -34,8 +34,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ab;
-import c.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -66,6 +66,7 @@ import com.tools.b.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen that prints QR labels for one TwocodeEntity on a Bluetooth printer. It shows how many of
@@ -301,8 +302,8 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   }
 
   @SuppressLint("CheckResult") private void requestPermissions() {
-    rxPermissions.d(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new ai() {
-      @Override public void onSubscribe(c.a.c.c_2 d) {
+    rxPermissions.d(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer() {
+      @Override public void onSubscribe(Disposable d) {
 
       }
 
@@ -389,8 +390,8 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     }
 
     ((PrintPresenter) presenter).requestPrintQrCodes(twocodeEntity.getQrcode_id(), inputNum).doOnNext(list -> PrintActivity.this.printQrCodes((List<QrEntity>) list))
-        .compose(RxSchedulerUtils.rxSchedulers()).subscribe(new ai() {
-      @Override public void onSubscribe(c.a.c.c_2 d) {
+        .compose(RxSchedulerUtils.rxSchedulers()).subscribe(new Observer() {
+      @Override public void onSubscribe(Disposable d) {
         addDisposable(d);
         showLoadingDialog();
       }
@@ -460,7 +461,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     // The old printer in the slot is released before a new instance is built for this MAC address.
     releasePrinter();
     new PrinterInstance.Builder().setId(printerIndex).setConnMethod(PrinterInstance.ConnMethod.BLUETOOTH).setMacAddress(address).build();
-    ab.fromCallable(this::connectPrinter).compose(RxSchedulerUtils.rxSchedulers()).subscribe(state -> showConnectToast(state));
+    Observable.fromCallable(this::connectPrinter).compose(RxSchedulerUtils.rxSchedulers()).subscribe(state -> showConnectToast(state));
   }
 
   private Boolean connectPrinter() throws Exception {

@@ -7,12 +7,12 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.a.ab;
-import c.a.ad;
-import c.a.ae;
-import c.a.ag;
-import c.a.ai;
-import c.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 import com.blankj.utilcode.util.af;
 import com.example.administrator.teagarden.api.ApiClient;
@@ -21,6 +21,7 @@ import com.example.administrator.teagarden.entity.PrintStatusEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Worker that turns the ids from PrintActivity into one status per id, all with the same address
@@ -42,8 +43,8 @@ public class uploadPrintStatus extends Worker {
 
   @Override @NonNull public ListenableWorker.a_2 r() {
     // The result returned does not depend on the upload. A failed upload is only logged.
-    ab.create(new ae<List<PrintStatusEntity>>() {
-      @Override public void subscribe(ad<List<PrintStatusEntity>> emitter) throws Exception {
+    Observable.create(new ObservableOnSubscribe<List<PrintStatusEntity>>() {
+      @Override public void subscribe(ObservableEmitter<List<PrintStatusEntity>> emitter) throws Exception {
         List<PrintStatusEntity> statuses = new ArrayList<>();
         // One status is made per id, so a duplicate id gives a duplicate entry.
         for (int id : printIds) {
@@ -53,16 +54,16 @@ public class uploadPrintStatus extends Worker {
           status.setQrcodepri_id(id);
           statuses.add(status);
         }
-        emitter.a(statuses);
-        emitter.j_();
+        emitter.onNext(statuses);
+        emitter.onComplete();
       }
-    }).flatMap(new h<List<PrintStatusEntity>, ag<BaseResponse>>() {
-      @Override public ag<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
+    }).flatMap(new Function<List<PrintStatusEntity>, ObservableSource<BaseResponse>>() {
+      @Override public ObservableSource<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
         return ApiClient.getInstance().getService().uploadPrintStatus(statuses);
       }
-    }).subscribe(new ai<BaseResponse>() {
+    }).subscribe(new Observer<BaseResponse>() {
 
-      @Override public void onSubscribe(c.a.c.c_2 d) {
+      @Override public void onSubscribe(Disposable d) {
 
       }
 

@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.a.ab;
-import c.a.ad;
-import c.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.api.ApiClient;
@@ -27,6 +27,9 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.d_2;
 import com.umeng.socialize.media.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Share dialog with four platform buttons and a QR code for the app's download link. The QR code
@@ -103,10 +106,10 @@ public class ShareDialog implements View.OnClickListener
     private void loadQrCode()
     {
         //1.获取版本链接地址
-        ApiClient.getInstance().getAppVersion(new ai<VersionAppBean>()
+        ApiClient.getInstance().getAppVersion(new Observer<VersionAppBean>()
         {
             @Override
-            public void onSubscribe(@NonNull c.a.c.c_2 d)
+            public void onSubscribe(@NonNull Disposable d)
             {
                 // The spinner appears as soon as the request is subscribed, which hides any QR
                 // code or failure image from an earlier show.
@@ -127,10 +130,10 @@ public class ShareDialog implements View.OnClickListener
                 {
                     // The bitmap is produced inside an observable, so building and displaying it
                     // run on the schedulers given to subscribeOn and observeOn.
-                    ab.create((ad<Bitmap> e) ->
+                    Observable.create((ObservableEmitter<Bitmap> e) ->
                             generateQrCode(bean, e))
-                            .subscribeOn(c.a.m.b_2.d())
-                            .observeOn(c.a.a.b.a_2.a())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseObserver<Bitmap>()
                             {
                                 @Override
@@ -151,7 +154,7 @@ public class ShareDialog implements View.OnClickListener
                 }
             }
 
-            private void generateQrCode(VersionAppBean bean, ad<Bitmap> ae) throws Exception
+            private void generateQrCode(VersionAppBean bean, ObservableEmitter<Bitmap> ae) throws Exception
             {
                 // The QR code encodes the app version URL in black on white. Its size is dp_200
                 // converted by BitmapUtil.getSize.
@@ -161,7 +164,7 @@ public class ShareDialog implements View.OnClickListener
                                 activity.getResources().getDimension(R.dimen.dp_200)),
                         Color.BLACK, Color.WHITE, null);
                 // This emits the finished bitmap to the inner observer's onNext.
-                ae.a(bitmap);
+                ae.onNext(bitmap);
             }
 
             @Override

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ai;
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.api.ApiClient;
@@ -61,9 +61,9 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
     AppCompatButton save;
 
     /**
-     * Each request hands its c_2 to subscriber in onSubscribe, and onDestroy calls subscriber.a().
+     * Each request hands its Disposable to subscriber in onSubscribe, and onDestroy calls subscriber.dispose().
      */
-    private b_2 subscriber;
+    private CompositeDisposable subscriber;
     private AlertDialog loadingDialog;
     private UserInfoCache userPrefs;
     /**
@@ -87,7 +87,7 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
         setContentView(R.layout.activity_my_data);
         ButterKnife.bind(this);
         status.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
-        subscriber = new b_2();
+        subscriber = new CompositeDisposable();
         userPrefs = UserInfoCache.create(this);
         loadUserData();
     }
@@ -191,10 +191,10 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
     }
 
     public void fetchUserInfo() {
-        ApiClient.getInstance().getUserInfo(new ai<UserInfosBean>() {
+        ApiClient.getInstance().getUserInfo(new Observer<UserInfosBean>() {
             @Override
-            public void onSubscribe(c_2 d) {
-                subscriber.a(d);
+            public void onSubscribe(Disposable d) {
+                subscriber.add(d);
                 if (loadingDialog == null) {
                     // loadingDialog is shared with saveObserver, so only whichever callback runs
                     // first creates it.
@@ -263,10 +263,10 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
      * This observer serves both the profile update and the avatar upload. uploadCount tells the
      * replies apart: 0 means the update is answering, above 0 means the upload is.
      */
-    private ai<MsgBean> saveObserver = new ai<MsgBean>() {
+    private Observer<MsgBean> saveObserver = new Observer<MsgBean>() {
         @Override
-        public void onSubscribe(c_2 d) {
-            subscriber.a(d);
+        public void onSubscribe(Disposable d) {
+            subscriber.add(d);
             if (loadingDialog == null) {
                 loadingDialog = a_2.a(MyDataActivity.this);
             }
@@ -377,7 +377,7 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
     protected void onDestroy() {
         super.onDestroy();
         if (subscriber != null) {
-            subscriber.a();
+            subscriber.dispose();
         }
     }
 }

@@ -265,7 +265,7 @@ public class MyTeaGardenActivity extends BaseActivity {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                         // Stays on for the whole chain and is cleared in handlePlots or onError.
                         mRefreshView.setRefreshing(true);
                     }
@@ -397,7 +397,7 @@ public class MyTeaGardenActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import dagger.Module;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.base.BaseHelper;
 import com.example.administrator.teagarden.entity.bean.MsgBean;
@@ -33,10 +33,10 @@ public class ChangePasswordPresenter extends BaseHelper {
         // Same arguments as the login and register timers: 60000 / 1000 gives 60 steps.
         return new VerifyCodeTimer(context, textView, 60000L, 1000L);
     }
-    public void sendSmsCode(ai<MsgBean> subscriber, String phoneNumber){
+    public void sendSmsCode(Observer<MsgBean> subscriber, String phoneNumber){
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getChangePasswordSmsCode(phoneNumber));
     }
-    public void changePassword(ai<MsgBean> subscriber, RegisterBeauty changePasswordBeauty){
+    public void changePassword(Observer<MsgBean> subscriber, RegisterBeauty changePasswordBeauty){
         Map<String, String> params = new HashMap<>();
         params.put("phonenum", changePasswordBeauty.getPhonenum());
         params.put("smscode", changePasswordBeauty.getSmscode());

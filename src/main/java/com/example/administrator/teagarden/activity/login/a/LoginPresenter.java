@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import dagger.Module;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.base.BaseHelper;
 import com.example.administrator.teagarden.entity.bean.LoginBean;
@@ -33,12 +33,12 @@ public class LoginPresenter extends BaseHelper {
         return new VerifyCodeTimer(context, textView, 60000L, 1000L);
     }
 
-    public void sendSmsCode(ai<MsgBean> subscriber, String phoneNumber) {
+    public void sendSmsCode(Observer<MsgBean> subscriber, String phoneNumber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getLoginSmsCode(phoneNumber));
 
     }
 
-    public void login(ai<LoginBean> subscriber, String userPhone, String userPassword) {
+    public void login(Observer<LoginBean> subscriber, String userPhone, String userPassword) {
         // Password login sends the phone as "username", while the SMS login below sends it as
         // "phonenum".
         Map<String, String> params = new HashMap<>();
@@ -47,7 +47,7 @@ public class LoginPresenter extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().login(params));
 
     }
-    public void loginByPhone(ai<LoginBean> subscribber, String number, String smsCode){
+    public void loginByPhone(Observer<LoginBean> subscribber, String number, String smsCode){
         // Null arguments are stored as they are, since HashMap allows null values.
         Map<String, String> params = new HashMap<>();
         params.put("phonenum", number);

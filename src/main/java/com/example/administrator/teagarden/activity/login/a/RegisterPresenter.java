@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import dagger.Module;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.base.BaseHelper;
 import com.example.administrator.teagarden.entity.bean.LoginBean;
@@ -33,7 +33,7 @@ public class RegisterPresenter extends BaseHelper {
         return new VerifyCodeTimer(context, textView, 60000L, 1000L);
     }
 
-    public void sendSmsCode(ai<MsgBean> subscriber, String phoneNumber) {
+    public void sendSmsCode(Observer<MsgBean> subscriber, String phoneNumber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getRegisterSmsCode(phoneNumber));
     }
 
@@ -41,7 +41,7 @@ public class RegisterPresenter extends BaseHelper {
      * Sends the same four fields as changePassword, but under "password" rather than
      * "newpassword". It expects a LoginBean rather than a MsgBean.
      */
-    public void register3(ai<LoginBean> subscriber, RegisterBeauty registerBeauty) {
+    public void register3(Observer<LoginBean> subscriber, RegisterBeauty registerBeauty) {
         Map<String, String> params = new HashMap<>();
         params.put("phonenum", registerBeauty.getPhonenum());
         params.put("smscode", registerBeauty.getSmscode());

@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import b.h;
 import b.i;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.base.BaseHelper;
@@ -117,15 +117,15 @@ public class DynamicModule extends BaseHelper {
         return radiusBitmap;
     }
 
-    public void loadColumns(ai<ColumnBean> observer) {
+    public void loadColumns(Observer<ColumnBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService().getColumns());
     }
 
-    public void loadCarousel(ai<CarouselBean> observer) {
+    public void loadCarousel(Observer<CarouselBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService().getCarousel());
     }
 
-    public void loadDynamicList(ai<DynamicListBean> observer, int columnId, String infoTitle, int currentPage) {
+    public void loadDynamicList(Observer<DynamicListBean> observer, int columnId, String infoTitle, int currentPage) {
         Map<String, Object> params = new HashMap<>();
         params.put("column_id", columnId);
         params.put("info_title", infoTitle);

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import dagger.Module;
 import dagger.Provides;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.rx.RequestExecutor;
@@ -90,7 +90,7 @@ public class HomePresenter extends BaseHelper {
      * Hands the notice request to RequestExecutor. The result reaches the caller only through the
      * given observer.
      */
-    public void requestNotice(ai<NoticeBean> observer) {
+    public void requestNotice(Observer<NoticeBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService().getNotice());
 
     }
@@ -98,7 +98,7 @@ public class HomePresenter extends BaseHelper {
     /**
      * Works the same way for the index news list.
      */
-    public void requestIndexList(ai<IndexListBean> observer) {
+    public void requestIndexList(Observer<IndexListBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService().getIndexList());
     }
 

@@ -313,7 +313,7 @@ public class StationMoreDayFragment extends Fragment{
     @Override
     public void onDestroyView() {
         if (mCompositeDisposable != null){
-            mCompositeDisposable.a();
+            mCompositeDisposable.dispose();
         }
         super.onDestroyView();
         // Clears the view fields bound in onCreateView. A second call would throw.

@@ -390,7 +390,7 @@ public class StationOneDayFragment extends Fragment {
             unbinder.unbind();
         }
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.dispose();
         }
         super.onDestroy();
     }

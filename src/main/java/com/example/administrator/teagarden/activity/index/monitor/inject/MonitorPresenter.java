@@ -6,7 +6,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.base.BaseHelper;
 import com.example.administrator.teagarden.entity.bean.CamerasBean;
@@ -74,7 +74,7 @@ public class MonitorPresenter extends BaseHelper {
      * Always requests fields with the fixed argument "PS". The response reaches the callback
      * through RequestExecutor.
      */
-    public void loadFields(ai<FieldBean> cb) {
+    public void loadFields(Observer<FieldBean> cb) {
         RequestExecutor.execute(cb, mWebManager.getApiService().getFields("PS"));
     }
 
@@ -82,7 +82,7 @@ public class MonitorPresenter extends BaseHelper {
      * The keys are the exact form names the addCamera request carries, so renaming one changes
      * what the server receives.
      */
-    public void addCamera(ai<CamerasBean> callback, String name, int type, int fldId, String sn, String verify, String deviceId) {
+    public void addCamera(Observer<CamerasBean> callback, String name, int type, int fldId, String sn, String verify, String deviceId) {
         Map<String, Object> params = new HashMap<>();
         params.put("camera_name", name);
         params.put("camera_type", type);
@@ -95,7 +95,7 @@ public class MonitorPresenter extends BaseHelper {
     }
 
 
-    public void addMonitoring(ai<MonitoringBean> callback, String name, int fldId, String sn, String deviceId) {
+    public void addMonitoring(Observer<MonitoringBean> callback, String name, int fldId, String sn, String deviceId) {
         Map<String, Object> params = new HashMap<>();
         params.put("fldstn_name", name);
         params.put("plot_id", fldId);
@@ -110,7 +110,7 @@ public class MonitorPresenter extends BaseHelper {
     /**
      * 摄像头转动
      */
-    public void sendPtzCommand(ai<MsgBean> callback, String serial, int code) {
+    public void sendPtzCommand(Observer<MsgBean> callback, String serial, int code) {
         // The code is passed through unchanged as "direction".
         Map<String, Object> params = new HashMap<>();
         params.put("deviceSerial", serial);
@@ -119,7 +119,7 @@ public class MonitorPresenter extends BaseHelper {
         RequestExecutor.execute(callback, mWebManager.getApiService().sendPtzCommand(params));
     }
 
-    public void queryDevice(ai<MsgBean> callback, String serial){
+    public void queryDevice(Observer<MsgBean> callback, String serial){
         Map<String, Object> params = new HashMap<>();
         params.put("deviceSerial", serial);
         RequestExecutor.execute(callback, mWebManager.getApiService().queryDevice(params));

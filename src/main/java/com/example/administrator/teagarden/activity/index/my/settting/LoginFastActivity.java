@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ai;
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.api.ApiClient;
@@ -43,7 +43,7 @@ public class LoginFastActivity extends BaseActivity {
 
     private AlertDialog loadingDialog;
     private AlertDialog unbindDialog;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * Holds the R.id of the button whose unbind dialog was opened last. The positive button reads
      * it when pressed, not when the dialog was built.
@@ -57,7 +57,7 @@ public class LoginFastActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Must exist before loadBindInfo(), because that request's onSubscribe adds to it right
         // away.
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
         loadBindInfo();
     }
@@ -67,7 +67,7 @@ public class LoginFastActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -101,10 +101,10 @@ public class LoginFastActivity extends BaseActivity {
      * Fetches the linked accounts and fills only the WeChat nickname from the reply.
      */
     public void loadBindInfo() {
-        ApiClient.getInstance().getBindInfo(new ai() {
+        ApiClient.getInstance().getBindInfo(new Observer() {
             @Override
-            public void onSubscribe(c_2 d) {
-                disposables.a(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 // One loading dialog, created on first use, is shared by every request on this
                 // screen. A request that finds it already showing does not show it again.
                 if (loadingDialog == null) {
@@ -158,10 +158,10 @@ public class LoginFastActivity extends BaseActivity {
     }
 
     public void unbindWechat() {
-        ApiClient.getInstance().unbindWechat(new ai() {
+        ApiClient.getInstance().unbindWechat(new Observer() {
             @Override
-            public void onSubscribe(c_2 d) {
-                disposables.a(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 if (loadingDialog == null) {
                     loadingDialog = a_2.a(LoginFastActivity.this, true);
                 }
@@ -258,9 +258,9 @@ public class LoginFastActivity extends BaseActivity {
 
         @Override
         public void onComplete(d_2 platform, int action, Map<String, String> params) {
-            ApiClient.getInstance().bindWechat(new ai() {
+            ApiClient.getInstance().bindWechat(new Observer() {
                 @Override
-                public void onSubscribe(c_2 d) {
+                public void onSubscribe(Disposable d) {
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();
                     }

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ai;
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.login.ChangePasswordActivity;
@@ -35,14 +35,14 @@ public class SecurityActivity extends BaseActivity {
 
     private UserInfoCache userPrefs;
     private AlertDialog loadingDialog;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security);
         ButterKnife.bind(this);
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Must be set before loadPhoneNumber(), which reads the cached account.
         userPrefs = UserInfoCache.create(this);
         loadPhoneNumber();
@@ -52,7 +52,7 @@ public class SecurityActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -91,10 +91,10 @@ public class SecurityActivity extends BaseActivity {
         // An empty cached account triggers a server fetch. Otherwise the cached value is shown
         // without any request.
         if (userPrefs.getString("userAccount").equals("")) {
-            ApiClient.getInstance().getUserInfo(new ai() {
+            ApiClient.getInstance().getUserInfo(new Observer() {
                 @Override
-                public void onSubscribe(c_2 d) {
-                    disposables.a(d);
+                public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                     if (loadingDialog == null) {
                         loadingDialog = a_2.a(SecurityActivity.this, true);
                     }

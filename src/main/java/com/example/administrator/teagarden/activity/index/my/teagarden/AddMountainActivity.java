@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ai;
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.api.ApiClient;
@@ -74,7 +74,7 @@ public class AddMountainActivity extends BaseActivity {
     /**
      * Every upload subscription is added here in onSubscribe, and onDestroy calls a() on it.
      */
-    private b_2 disposable;
+    private CompositeDisposable disposable;
 
     @BindView(R.id.mountain_name)
     AppCompatEditText           mountainName;
@@ -95,7 +95,7 @@ public class AddMountainActivity extends BaseActivity {
         setContentView(R.layout.activity_add_mountain);
         ButterKnife.bind(this);
 
-        disposable = new b_2();
+        disposable = new CompositeDisposable();
 
         // Prefills the plot address from the first garden returned. On any other code or an error,
         // the address stays unset until the picker is used.
@@ -304,10 +304,10 @@ public class AddMountainActivity extends BaseActivity {
     }
 
     public void uploadMountain() {
-        ApiClient.getInstance().submitGarden(new ai() {
+        ApiClient.getInstance().submitGarden(new Observer() {
             @Override
-            public void onSubscribe(c_2 d) {
-                disposable.a(d);
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
                 // The loading dialog is created once and reused on later submits. show() is
                 // skipped if it is already visible.
                 if (loadingDialog == null) {
@@ -356,6 +356,6 @@ public class AddMountainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (disposable != null) disposable.a();
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ai;
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.api.ApiClient;
@@ -98,14 +98,14 @@ public class MountainDataActivity extends BaseActivity {
     private List<Integer> deletedPlantIds;
     private List<Integer> deletedImgIds;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mountain_data);
         ButterKnife.bind(this);
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         loadPlotData();
     }
 
@@ -363,10 +363,10 @@ public class MountainDataActivity extends BaseActivity {
      * one request.
      */
     public void upload() {
-        ApiClient.getInstance().updatePlot(new ai() {
+        ApiClient.getInstance().updatePlot(new Observer() {
             @Override
-            public void onSubscribe(c_2 d) {
-                disposables.a(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 // The loading dialog is created once and reused across submissions.
                 if (loadingDialog == null)
                     loadingDialog = com.zhihu.matisse.dialog.a_2.a(MountainDataActivity.this);
@@ -445,7 +445,7 @@ public class MountainDataActivity extends BaseActivity {
         // Every subscription from upload was added to disposables in onSubscribe, and they are
         // handed back here when the screen is destroyed.
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

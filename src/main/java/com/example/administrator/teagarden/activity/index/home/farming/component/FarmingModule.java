@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.base.BaseHelper;
 import com.example.administrator.teagarden.entity.bean.FarmBean;
@@ -116,7 +116,7 @@ public class FarmingModule extends BaseHelper {
     /**
      * Every load and submit method hands its result to subscriber and returns nothing.
      */
-    public void loadFields(ai<FieldBean> subscriber) {
+    public void loadFields(Observer<FieldBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFields("PS"));
     }
 
@@ -124,7 +124,7 @@ public class FarmingModule extends BaseHelper {
      * Page size is fixed at 4. pageIndex is sent as decimal text, e.g. 2 becomes "2". A null type,
      * plot_id or stime goes into the map as a null value.
      */
-    public void loadFarms(ai<FarmBean> subscriber, String type, String plot_id, String stime, int pageIndex) {
+    public void loadFarms(Observer<FarmBean> subscriber, String type, String plot_id, String stime, int pageIndex) {
         Map<String, String> data = new HashMap<>();
         data.put("type", type);
         data.put("plot_id", plot_id);
@@ -134,11 +134,11 @@ public class FarmingModule extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFarms(data));
     }
 
-    public void loadSmallVarieties(ai<SmallVarietyBean> subscriber) {
+    public void loadSmallVarieties(Observer<SmallVarietyBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getSmallVarieties());
     }
 
-    public void loadQrcodes(ai<QrcodeBean> subscriber) {
+    public void loadQrcodes(Observer<QrcodeBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getQrcodes("PLANT_QUALITY"));
     }
 
@@ -146,34 +146,34 @@ public class FarmingModule extends BaseHelper {
      * This method and the four that follow all deliver FertilizerBean. They differ only in the
      * fixed code string they pass.
      */
-    public void loadFertilizerWays(ai<FertilizerBean> subscriber) {
+    public void loadFertilizerWays(Observer<FertilizerBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFertilizeWays("FERTILIZE_WAY"));
     }
 
-    public void loadFertilizerTypes(ai<FertilizerBean> subscriber) {
+    public void loadFertilizerTypes(Observer<FertilizerBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFertilizeTypes("FERTILIZE_TYPE"));
     }
 
-    public void loadFertilizerDosages(ai<FertilizerBean> subscriber) {
+    public void loadFertilizerDosages(Observer<FertilizerBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFertilizeDosages("FERTILIZE_DOSAGE"));
     }
 
-    public void loadProtectionTypes(ai<FertilizerBean> subscriber) {
+    public void loadProtectionTypes(Observer<FertilizerBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getProtectionTypes("PROTECTION_TYPE"));
     }
 
-    public void loadProtectionDosages(ai<FertilizerBean> subscriber) {
+    public void loadProtectionDosages(Observer<FertilizerBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getProtectionDosages("PROTECTION_DOSAGE"));
     }
 
-    public void loadFertilizer(ai<FertilizerBean> subscriber, int code) {
+    public void loadFertilizer(Observer<FertilizerBean> subscriber, int code) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFertilizer(code));
     }
 
     /**
      * base64Images travels as one string, so the caller must encode and join the images first.
      */
-    public void submitPlant(ai<MsgBean> subscriber,
+    public void submitPlant(Observer<MsgBean> subscriber,
                             String plantVo,
                             String base64Images) {
         Map<String, String> data = new HashMap<>();
@@ -182,7 +182,7 @@ public class FarmingModule extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().addPlant(data));
     }
 
-    public void submitFarm(ai<MsgBean> subscriber,
+    public void submitFarm(Observer<MsgBean> subscriber,
                            String farmVo,
                            String base64Images,
                            String dosageVo) {
@@ -193,7 +193,7 @@ public class FarmingModule extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().addFarm(data));
     }
 
-    public void submitPick(ai<MsgBean> subscriber,
+    public void submitPick(Observer<MsgBean> subscriber,
                            String pickVo,
                            String base64Images) {
         Map<String, String> data = new HashMap<>();
@@ -206,7 +206,7 @@ public class FarmingModule extends BaseHelper {
      * The item loaders use Map<String, Object>, so id stays an Integer, unlike the all-string maps
      * used by the submit methods.
      */
-    public void loadPlantItem(ai<PlantItemBean> subscriber,
+    public void loadPlantItem(Observer<PlantItemBean> subscriber,
                               int id,
                               String type) {
         Map<String, Object> data = new HashMap<>();
@@ -215,7 +215,7 @@ public class FarmingModule extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getPlantItem(data));
     }
 
-    public void loadFertilizerItem(ai<FertilizerItemBean> subscriber,
+    public void loadFertilizerItem(Observer<FertilizerItemBean> subscriber,
                                    int id,
                                    String type) {
         Map<String, Object> data = new HashMap<>();
@@ -224,7 +224,7 @@ public class FarmingModule extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getFertilizerItem(data));
     }
 
-    public void loadPickItem(ai<PickItemBean> subscriber,
+    public void loadPickItem(Observer<PickItemBean> subscriber,
                               int id,
                               String type) {
         Map<String, Object> data = new HashMap<>();

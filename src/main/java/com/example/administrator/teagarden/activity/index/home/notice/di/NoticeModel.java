@@ -2,7 +2,7 @@ package com.example.administrator.teagarden.activity.index.home.notice.di;
 
 import dagger.Module;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.rx.RequestExecutor;
 import com.example.administrator.teagarden.base.BaseHelper;
@@ -23,7 +23,7 @@ public class NoticeModel extends BaseHelper {
     /**
      * 请求
      */
-    public void requestNotices(ai<NoticeBean> observer){
+    public void requestNotices(Observer<NoticeBean> observer){
         // mWebManager is inherited from BaseHelper, and the observer receives the notice list
         // result.
         RequestExecutor.execute(observer, mWebManager.getApiService().getNoticeList());

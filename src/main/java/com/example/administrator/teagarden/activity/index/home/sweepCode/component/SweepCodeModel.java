@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.sweepCode.component;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import dagger.Module;
 
@@ -54,11 +54,11 @@ public class SweepCodeModel extends BaseHelper {
         return timeList;
     }
 
-    public void loadFarms(ai<FieldBean> observer){
+    public void loadFarms(Observer<FieldBean> observer){
         RequestExecutor.execute(observer,mWebManager.getApiService().getFieldList("PS"));
     }
 
-    public void loadVarieties(ai<TeaVarietiesBean> observer){
+    public void loadVarieties(Observer<TeaVarietiesBean> observer){
         RequestExecutor.execute(observer,mWebManager.getApiService().getTeaVarieties());
     }
 
@@ -66,7 +66,7 @@ public class SweepCodeModel extends BaseHelper {
      * Page size is fixed at 4. currentPage is sent as text, so 2 becomes "2". Null arguments go
      * into the map as null values.
      */
-    public void loadStockRecords(ai<WarehousingBean> observer, String plotid, String resqrcode, String timequest, int currentPage){
+    public void loadStockRecords(Observer<WarehousingBean> observer, String plotid, String resqrcode, String timequest, int currentPage){
         Map<String,String> params = new HashMap<>();
         params.put("plot_id",plotid);
         params.put("qrcode_breed",resqrcode);
@@ -79,7 +79,7 @@ public class SweepCodeModel extends BaseHelper {
     /**
      * Sends the code together with both address fields through submitScanAddress.
      */
-    public void loadTraceCodes (ai<MsgBean> observer, String qtracecode,String address,String addressTown){
+    public void loadTraceCodes (Observer<MsgBean> observer, String qtracecode,String address,String addressTown){
         Map<String,String> params = new HashMap<>();
         params.put("qrcodepri_num",qtracecode);
         params.put("address",address);

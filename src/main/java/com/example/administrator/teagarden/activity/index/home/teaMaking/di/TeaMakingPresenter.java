@@ -2,7 +2,7 @@ package com.example.administrator.teagarden.activity.index.home.teaMaking.di;
 
 import dagger.Module;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.Utils;
 import com.example.administrator.teagarden.R;
@@ -132,12 +132,12 @@ public class TeaMakingPresenter extends BaseHelper {
     }
 
 
-    public void loadCraftLevels(ai<SmallVarietyBean> observer) {
+    public void loadCraftLevels(Observer<SmallVarietyBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService()
                 .getSmallVarieties("CRAFT_LEVEL"));
     }
 
-    public void loadVarieties(ai<TeaVarietiesBean> observer) {
+    public void loadVarieties(Observer<TeaVarietiesBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService()
                 .getTeaVarieties());
     }
@@ -145,7 +145,7 @@ public class TeaMakingPresenter extends BaseHelper {
     /**
      * Page size is fixed at 4; null arguments go into the query map as they are.
      */
-    public void loadTeaMakings(ai<TeaMakingBean> observer, String pcode, String craftGrade, String craftStime, int currentPage) {
+    public void loadTeaMakings(Observer<TeaMakingBean> observer, String pcode, String craftGrade, String craftStime, int currentPage) {
         Map<String, String> query = new HashMap<>();
         query.put("pcode", pcode);
         query.put("craft_grade", craftGrade);
@@ -157,7 +157,7 @@ public class TeaMakingPresenter extends BaseHelper {
     }
 
     //加载地块名
-    public void loadFields(ai<FieldBean> observer) {
+    public void loadFields(Observer<FieldBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService()
                 .getFields("PS"));
 
@@ -165,7 +165,7 @@ public class TeaMakingPresenter extends BaseHelper {
 
 
     //上传制作工艺
-    public void uploadCraft(ai<MsgBean> observer, String craftVo, Map<String, String> bannerMap){
+    public void uploadCraft(Observer<MsgBean> observer, String craftVo, Map<String, String> bannerMap){
 
         // The craftVo part is always sent. Each map key becomes a part name, and paths whose file
         // does not exist are skipped silently.
@@ -189,7 +189,7 @@ public class TeaMakingPresenter extends BaseHelper {
     }
 
     //上传制作工艺
-    public void updateCraft(ai<MsgBean> observer, int craftId, String product_weight, Map<String, String> bannerMap, String delImgs) {
+    public void updateCraft(Observer<MsgBean> observer, int craftId, String product_weight, Map<String, String> bannerMap, String delImgs) {
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);

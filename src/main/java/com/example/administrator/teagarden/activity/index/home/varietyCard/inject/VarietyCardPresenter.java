@@ -2,7 +2,7 @@ package com.example.administrator.teagarden.activity.index.home.varietyCard.inje
 
 import b.h;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.rx.RequestExecutor;
 import com.example.administrator.teagarden.base.BaseHelper;
@@ -17,15 +17,15 @@ public class VarietyCardPresenter extends BaseHelper {
     VarietyCardPresenter() {
     }
 
-    public void loadTechnologyCards(ai<TechnologyCardBean> callback, int varieyId) {
+    public void loadTechnologyCards(Observer<TechnologyCardBean> callback, int varieyId) {
         RequestExecutor.execute(callback, mWebManager.getApiService().getTechnologyCards(varieyId));
     }
 
-    public void loadFieldVarieties(ai<FieldToVarieyBean> callback, int plotId) {
+    public void loadFieldVarieties(Observer<FieldToVarieyBean> callback, int plotId) {
         RequestExecutor.execute(callback, mWebManager.getApiService().getFieldVarieties(plotId));
     }
 
-    public void loadVarieties(ai<FieldToVarieyBean> callback, int page) {
+    public void loadVarieties(Observer<FieldToVarieyBean> callback, int page) {
         RequestExecutor.execute(callback, mWebManager.getApiService().getVarieties(page));
     }
 }
