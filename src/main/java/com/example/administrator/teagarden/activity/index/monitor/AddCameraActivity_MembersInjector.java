@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.monitor;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.example.administrator.teagarden.activity.index.monitor.inject.MonitorPresenter;
 import com.example.administrator.teagarden.view.PickerDialog;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills AddCameraActivity's optionsPicker and devicePresenter from the two providers. The provider
  * names do not match the field names.
  */
-public final class AddCameraActivity_MembersInjector implements g<AddCameraActivity> {
+public final class AddCameraActivity_MembersInjector implements MembersInjector<AddCameraActivity> {
     private final Provider<PickerDialog> viewProvider;
     private final Provider<MonitorPresenter> monitorComponentProvider;
 
@@ -20,12 +20,12 @@ public final class AddCameraActivity_MembersInjector implements g<AddCameraActiv
         this.monitorComponentProvider = monitorComponentProvider;
     }
 
-    public static g<AddCameraActivity> create(Provider<PickerDialog> viewProvider, Provider<MonitorPresenter> monitorComponentProvider) {
+    public static MembersInjector<AddCameraActivity> create(Provider<PickerDialog> viewProvider, Provider<MonitorPresenter> monitorComponentProvider) {
         return new AddCameraActivity_MembersInjector(viewProvider, monitorComponentProvider);
     }
 
     @Override
-    public void a(AddCameraActivity instance) {
+    public void injectMembers(AddCameraActivity instance) {
         // The providers are asked again on every call. Whether that yields a new picker or
         // presenter depends on the provider.
         injectView(instance, viewProvider.get());

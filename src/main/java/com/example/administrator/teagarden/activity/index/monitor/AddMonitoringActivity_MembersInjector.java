@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.monitor;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.example.administrator.teagarden.activity.index.monitor.inject.MonitorPresenter;
 import com.example.administrator.teagarden.view.PickerDialog;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Works like AddCameraActivity_MembersInjector: the picker goes to optionsPicker and the presenter
  * to devicePresenter.
  */
-public final class AddMonitoringActivity_MembersInjector implements g<AddMonitoringActivity> {
+public final class AddMonitoringActivity_MembersInjector implements MembersInjector<AddMonitoringActivity> {
   private final Provider<PickerDialog> viewProvider;
   private final Provider<MonitorPresenter> monitorComponentProvider;
 
@@ -21,13 +21,13 @@ public final class AddMonitoringActivity_MembersInjector implements g<AddMonitor
     this.monitorComponentProvider = monitorComponentProvider;
   }
 
-  public static g<AddMonitoringActivity> create(Provider<PickerDialog> viewProvider,
+  public static MembersInjector<AddMonitoringActivity> create(Provider<PickerDialog> viewProvider,
       Provider<MonitorPresenter> monitorComponentProvider) {
     return new AddMonitoringActivity_MembersInjector(viewProvider, monitorComponentProvider);
   }
 
   @Override
-  public void a(AddMonitoringActivity instance) {
+  public void injectMembers(AddMonitoringActivity instance) {
     // The picker is injected before the presenter.
     injectView(instance, viewProvider.get());
     injectMonitorComponent(instance, monitorComponentProvider.get());

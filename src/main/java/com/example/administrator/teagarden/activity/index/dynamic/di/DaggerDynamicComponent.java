@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.dynamic.di;
 
-import b.a.m;
+import dagger.internal.Preconditions;
 
 import com.example.administrator.teagarden.activity.index.dynamic.DynamicActivity;
 import com.example.administrator.teagarden.activity.index.dynamic.DynamicActivity_MembersInjector;
@@ -58,7 +58,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
     }
 
     public Builder setDynamicModule(DynamicModule dynamicModule) {
-      this.dynamicModule = m.a(dynamicModule);
+      this.dynamicModule = Preconditions.checkNotNull(dynamicModule);
       return this;
     }
   }

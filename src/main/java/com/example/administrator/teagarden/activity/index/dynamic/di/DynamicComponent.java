@@ -1,8 +1,9 @@
 package com.example.administrator.teagarden.activity.index.dynamic.di;
 
 import com.example.administrator.teagarden.activity.index.dynamic.DynamicActivity;
+import dagger.Component;
 
-@b.d_2(a = DynamicModule.class)
+@Component(modules = DynamicModule.class)
 public interface DynamicComponent {
 
     /**

@@ -10,8 +10,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import b.h;
-import b.i;
+import dagger.Module;
+import dagger.Provides;
 
 import io.reactivex.Observer;
 
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@h
+@Module
 public class DynamicModule extends BaseHelper {
 
     private Context context;
@@ -43,12 +43,12 @@ public class DynamicModule extends BaseHelper {
         this.context = context;
     }
 
-    @i
+    @Provides
     public Context getContext() {
         return this.context;
     }
 
-    @i
+    @Provides
     HomeNewsAdapter provideAdapter() {
         // Each call builds a new adapter over a freshly built list of the five news items.
         return new HomeNewsAdapter(context, this.getNewsItems());

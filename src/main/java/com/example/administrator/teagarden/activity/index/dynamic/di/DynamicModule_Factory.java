@@ -3,20 +3,16 @@ package com.example.administrator.teagarden.activity.index.dynamic.di;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DynamicModule instances whose context comes from the stored provider.
  */
-public final class DynamicModule_Factory implements b.a.e_2 {
+public final class DynamicModule_Factory implements Factory<DynamicModule> {
     private final Provider<Context> contextProvider;
 
     public DynamicModule_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     /**
@@ -27,7 +23,7 @@ public final class DynamicModule_Factory implements b.a.e_2 {
     }
 
     public static DynamicModule newInstance(Provider<Context> contextProvider) {
-        return new DynamicModule(contextProvider.b());
+        return new DynamicModule(contextProvider.get());
     }
 
     public static DynamicModule_Factory create(Provider<Context> contextProvider) {

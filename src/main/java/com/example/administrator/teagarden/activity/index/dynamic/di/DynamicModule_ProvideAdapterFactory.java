@@ -1,19 +1,15 @@
 package com.example.administrator.teagarden.activity.index.dynamic.di;
 
-import b.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.example.administrator.teagarden.view.adapter.HomeNewsAdapter;
 
-public final class DynamicModule_ProvideAdapterFactory implements b.a.e_2 {
+public final class DynamicModule_ProvideAdapterFactory implements Factory<HomeNewsAdapter> {
     private final DynamicModule module;
 
     public DynamicModule_ProvideAdapterFactory(DynamicModule module) {
         this.module = module;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     /**
@@ -35,6 +31,6 @@ public final class DynamicModule_ProvideAdapterFactory implements b.a.e_2 {
      * Calls the module's provideAdapter, which also rebuilds the news item list on every call.
      */
     public static HomeNewsAdapter provideNonNullAdapter(DynamicModule module) {
-        return m.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,18 +2,14 @@ package com.example.administrator.teagarden.activity.index.dynamic.di;
 
 import android.content.Context;
 
-import b.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DynamicModule_ProvideContextFactory implements b.a.e_2 {
+public final class DynamicModule_ProvideContextFactory implements Factory<Context> {
     private final DynamicModule module;
 
     public DynamicModule_ProvideContextFactory(DynamicModule module) {
         this.module = module;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     /**
@@ -35,6 +31,6 @@ public final class DynamicModule_ProvideContextFactory implements b.a.e_2 {
     }
 
     public static Context provideNonNullContext(DynamicModule module) {
-        return m.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

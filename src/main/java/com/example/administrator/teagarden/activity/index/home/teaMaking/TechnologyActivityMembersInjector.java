@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.teaMaking;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.example.administrator.teagarden.activity.index.home.teaMaking.di.TeaMakingPresenter;
 
@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Fills TechnologyActivity's presenter field from the provider; the field must not be private,
  * since it is set from this class.
  */
-public final class TechnologyActivityMembersInjector implements g<TechnologyActivity> {
+public final class TechnologyActivityMembersInjector implements MembersInjector<TechnologyActivity> {
   private final Provider<TeaMakingPresenter> presenterProvider;
 
   public TechnologyActivityMembersInjector(Provider<TeaMakingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<TechnologyActivity> create(
+  public static MembersInjector<TechnologyActivity> create(
       Provider<TeaMakingPresenter> presenterProvider) {
     return new TechnologyActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(TechnologyActivity instance) {
+  public void injectMembers(TechnologyActivity instance) {
     // The provider is asked once on every injection.
     injectPresenter(instance, presenterProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.twoCode;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.example.administrator.teagarden.activity.index.home.twoCode.di.FilterOptions;
 
@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * Sets the activity's filterOptions field from the provider.
  */
-public final class TwoCodeActivity_MembersInjector implements g<TwoCodeActivity> {
+public final class TwoCodeActivity_MembersInjector implements MembersInjector<TwoCodeActivity> {
   private final Provider<FilterOptions> filterOptionsProvider;
 
   public TwoCodeActivity_MembersInjector(Provider<FilterOptions> filterOptionsProvider) {
     this.filterOptionsProvider = filterOptionsProvider;
   }
 
-  public static g<TwoCodeActivity> create(Provider<FilterOptions> filterOptionsProvider) {
+  public static MembersInjector<TwoCodeActivity> create(Provider<FilterOptions> filterOptionsProvider) {
     return new TwoCodeActivity_MembersInjector(filterOptionsProvider);
   }
 
   @Override
-  public void a(TwoCodeActivity instance) {
+  public void injectMembers(TwoCodeActivity instance) {
     // Each call takes a new value from the provider.
     injectFilterOptions(instance, filterOptionsProvider.get());
   }

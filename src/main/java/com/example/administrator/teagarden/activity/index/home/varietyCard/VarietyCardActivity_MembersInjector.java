@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.varietyCard;
 
-import b.g;
+import dagger.MembersInjector;
 
 import com.example.administrator.teagarden.activity.index.home.varietyCard.inject.VarietyCardPresenter;
 
@@ -9,20 +9,20 @@ import javax.inject.Provider;
 /**
  * Sets the activity's presenter from the provider.
  */
-public final class VarietyCardActivity_MembersInjector implements g<VarietyCardActivity> {
+public final class VarietyCardActivity_MembersInjector implements MembersInjector<VarietyCardActivity> {
   private final Provider<VarietyCardPresenter> presenterProvider;
 
   public VarietyCardActivity_MembersInjector(Provider<VarietyCardPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<VarietyCardActivity> create(
+  public static MembersInjector<VarietyCardActivity> create(
       Provider<VarietyCardPresenter> presenterProvider) {
     return new VarietyCardActivity_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(VarietyCardActivity instance) {
+  public void injectMembers(VarietyCardActivity instance) {
     // Each call takes a new value from the provider.
     injectPresenter(instance, presenterProvider.get());
   }

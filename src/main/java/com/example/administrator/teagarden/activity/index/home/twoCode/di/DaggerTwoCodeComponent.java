@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.twoCode.di;
 
-import b.a.m;
+import dagger.internal.Preconditions;
 
 import com.example.administrator.teagarden.activity.index.home.twoCode.TwoCodeActivity;
 import com.example.administrator.teagarden.activity.index.home.twoCode.TwoCodeActivity_MembersInjector;
@@ -44,8 +44,8 @@ public final class DaggerTwoCodeComponent implements TwoCodeComponent {
      */
     @Deprecated
     public Builder filterOptionsModule(FilterOptions filterOptionsModule) {
-      // The argument is passed to m.a and then dropped. build() never reads it.
-      m.a(filterOptionsModule);
+      // The argument is passed to Preconditions.checkNotNull and then dropped. build() never reads it.
+      Preconditions.checkNotNull(filterOptionsModule);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.twoCode.di;
 
-import b.h;
+import dagger.Module;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * 二维码筛选条件
  */
 
-@h
+@Module
 public class FilterOptions {
     /**
      * The injectable no-arg constructor lets the component create this without a module.

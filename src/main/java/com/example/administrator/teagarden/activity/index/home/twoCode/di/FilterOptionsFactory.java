@@ -1,15 +1,15 @@
 package com.example.administrator.teagarden.activity.index.home.twoCode.di;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every method returns a new FilterOptions. INSTANCE holds no state.
  */
-public final class FilterOptionsFactory implements e_2 {
+public final class FilterOptionsFactory implements Factory {
     private static final FilterOptionsFactory INSTANCE = new FilterOptionsFactory();
 
     @Override
-    public Object b() {
+    public Object get() {
         // Returns a new FilterOptions on every call.
         return getFilterOptions();
     }

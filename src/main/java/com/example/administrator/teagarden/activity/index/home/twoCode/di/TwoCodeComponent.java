@@ -1,8 +1,9 @@
 package com.example.administrator.teagarden.activity.index.home.twoCode.di;
 
 import com.example.administrator.teagarden.activity.index.home.twoCode.TwoCodeActivity;
+import dagger.Component;
 
-@b.d_2(a = FilterOptions.class)
+@Component(modules = FilterOptions.class)
 public interface TwoCodeComponent {
     /**
      * Sets the activity's filterOptions field.

@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.varietyCard.inject;
 
-import b.a.m;
+import dagger.internal.Preconditions;
 
 import com.example.administrator.teagarden.activity.index.home.varietyCard.VarietyCardActivity;
 import com.example.administrator.teagarden.activity.index.home.varietyCard.VarietyCardActivity_MembersInjector;
@@ -40,12 +40,12 @@ public final class VarietyCardInjectorImpl implements VarietyCardInjector {
         }
 
         /**
-         * The presenter passed here goes to m.a and is not stored. The built injector still
+         * The presenter passed here goes to Preconditions.checkNotNull and is not stored. The built injector still
          * creates its own presenter.
          */
         @Deprecated
         public Builder presenterModule(VarietyCardPresenter presenterModule) {
-            m.a(presenterModule);
+            Preconditions.checkNotNull(presenterModule);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.varietyCard.inject;
 
-import b.h;
+import dagger.Module;
 
 import io.reactivex.Observer;
 
@@ -11,7 +11,7 @@ import com.example.administrator.teagarden.entity.bean.TechnologyCardBean;
 
 import javax.inject.Inject;
 
-@h
+@Module
 public class VarietyCardPresenter extends BaseHelper {
     @Inject
     VarietyCardPresenter() {

@@ -1,12 +1,12 @@
 package com.example.administrator.teagarden.activity.index.home.varietyCard.inject;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless singleton. create, createPresenter and newPresenter all return a new presenter each
  * time, never a cached one.
  */
-public final class VarietyCardPresenterFactory implements e_2 {
+public final class VarietyCardPresenterFactory implements Factory {
     private static final VarietyCardPresenterFactory instance = new VarietyCardPresenterFactory();
 
     public static VarietyCardPresenterFactory getInstance() {
@@ -14,7 +14,7 @@ public final class VarietyCardPresenterFactory implements e_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
