@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.android.tu.loadingdialog.LoadingDialog;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -26,9 +26,9 @@ public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatA
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        e_2.a(this, Color.parseColor("#00000000"));
+        BarUtils.setStatusBarColor(this, Color.parseColor("#00000000"));
         super.onCreate(savedInstanceState);
-        e_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         // Runs before disposables is assigned, so createModel must not call addDisposable.
         model = createModel();
         disposables = new CompositeDisposable();

@@ -18,7 +18,7 @@ public class MyApplication extends SuperApplication {
         super.onCreate();
         appContext = getApplicationContext();
         com.bravin.btoast.a_2.b_2.a().a(this);
-        Utils.a(this);
+        Utils.init(this);
 
         //1、上下文，必须的参数
         //2、【必须】 应用申请的 Appkey。

@@ -13,7 +13,7 @@ import android.widget.TabHost;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.dynamic.DynamicActivity;
 import com.example.administrator.teagarden.activity.index.home.HomeActivity;
@@ -49,7 +49,7 @@ public class MainActivity extends TabActivity{
     @SuppressLint("CheckResult")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e_2.a(this, Color.parseColor("#00000000"));
+        BarUtils.setStatusBarColor(this, Color.parseColor("#00000000"));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // 使用ButterKnife在Activity里注入View

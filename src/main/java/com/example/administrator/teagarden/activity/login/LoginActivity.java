@@ -17,8 +17,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import com.blankj.utilcode.util.ao;
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bravin.btoast.a_2;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.MainActivity;
@@ -162,10 +162,10 @@ public class LoginActivity extends BaseActivity {
                 // In password mode three checks stop at the first failure. In code mode only the
                 // number is checked, and the code goes to the server as typed.
                 if (loginMode == 0) {
-                    if (az.a((CharSequence) account)) {
+                    if (StringUtils.isEmpty((CharSequence) account)) {
                         ToastUtils.showLong(this, "请输入手机号码");
                         return;
-                    } else if (!ao.b(account.trim())) {
+                    } else if (!RegexUtils.isMobileExact(account.trim())) {
                         Toast.makeText(this, "手机号不正确", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (!login_edit_mima.getText().toString().matches(AppConstants.REGEX_PASSWORD)) {
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity {
                     }
                     loginWithPhone(account.trim());
                 } else {
-                    if (!ao.b(account.trim())) {
+                    if (!RegexUtils.isMobileExact(account.trim())) {
                         Toast.makeText(this, "手机号输入不正确", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.StringUtils;
 import com.example.administrator.teagarden.activity.index.MainActivity;
 import com.example.administrator.teagarden.base.BaseActivity;
 import com.example.administrator.teagarden.base.MyApplication;
@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The stored "token" string decides the next screen: MainActivity on one branch,
         // LoginActivity on the other.
-        if (!az.a((CharSequence) SpUtils.getString2(MyApplication.getAppContext(),"token"))){
+        if (!StringUtils.isEmpty((CharSequence) SpUtils.getString2(MyApplication.getAppContext(),"token"))){
             startActivity(new Intent(this, MainActivity.class));
         }else {
             startActivity(new Intent(this, LoginActivity.class));

@@ -41,10 +41,10 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.az;
-import com.blankj.utilcode.util.bc;
-import com.blankj.utilcode.util.bd;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.print.bluetooth.BluetoothFragment;
 import com.example.administrator.teagarden.activity.print.bluetooth.BluetoothItem;
@@ -359,7 +359,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     super.onActivityResult(requestCode, resultCode, data);
     // Printing needs Bluetooth, so declining to enable it closes the screen.
     if (requestCode == 1 && resultCode != RESULT_OK) {
-      bd.a("蓝牙打印需要打开蓝牙");
+      ToastUtils.showShort("蓝牙打印需要打开蓝牙");
       finish();
     }
   }
@@ -370,22 +370,22 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
    */
   @OnClick(R.id.btn_save) public void printQr() {
     if (itemBluetooth.getBluetoothState() != BluetoothState.connected) {
-      bd.a("请先连接蓝牙打印机");
+      ToastUtils.showShort("请先连接蓝牙打印机");
       return;
     }
     String input = itemPrintNum.getRightText();
-    if (az.a((CharSequence) input)) {
-      bd.a("请输入打印数量");
+    if (StringUtils.isEmpty((CharSequence) input)) {
+      ToastUtils.showShort("请输入打印数量");
       return;
     }
     int inputNum = Integer.valueOf(input);
     if (inputNum <= 0 || inputNum > 10) {
-      bd.a("请输入正确的打印数量（1-10）");
+      ToastUtils.showShort("请输入正确的打印数量（1-10）");
       return;
     }
 
     if (qrcodeApply - printedNum - inputNum < 0) {
-      bd.a("已超出打印范围，请输入正确的打印数量");
+      ToastUtils.showShort("已超出打印范围，请输入正确的打印数量");
       return;
     }
 
@@ -402,7 +402,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
 
       @Override public void onError(Throwable e) {
         hideLoadingDialog();
-        bd.a("打印二维码失败");
+        ToastUtils.showShort("打印二维码失败");
         Log.i("onError", e.getMessage() + "");
       }
 
@@ -414,7 +414,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
       // the screen goes away.
       public void onPrinted(List<QrEntity> list) {
         hideLoadingDialog();
-        bd.a(String.format("成功打印 %s 张二维码", list.size()));
+        ToastUtils.showShort(String.format("成功打印 %s 张二维码", list.size()));
         printedNum += list.size();
         itemRemainingNum.setRightText(String.valueOf(getRemainingNum()));
         RxBus.get().post("finish");
@@ -431,7 +431,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   private void printQrCodes(List<QrEntity> list) throws Exception {
     for (QrEntity entity : list) {
       AppCompatTextView timeView = (AppCompatTextView) printLayout.findViewById(R.id.tx_time);
-      timeView.setText(bc.b());
+      timeView.setText(TimeUtils.getNowString());
       AppCompatTextView codeView = (AppCompatTextView) printLayout.findViewById(R.id.tx_no);
       codeView.setText(entity.getPri_num());
       AppCompatImageView qrImageView = (AppCompatImageView) printLayout.findViewById(R.id.img_qr);
@@ -471,7 +471,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   }
 
   private static void showConnectToast(Boolean result) throws Exception {
-    af.a(new Object[]{ "连接蓝牙打印机" });
+    LogUtils.v(new Object[]{ "连接蓝牙打印机" });
   }
 
   public void disconnectPrinter() {

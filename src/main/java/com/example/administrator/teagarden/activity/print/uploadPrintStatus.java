@@ -14,7 +14,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Function;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.LogUtils;
 import com.example.administrator.teagarden.api.ApiClient;
 import com.example.administrator.teagarden.entity.BaseResponse;
 import com.example.administrator.teagarden.entity.PrintStatusEntity;
@@ -72,11 +72,11 @@ public class uploadPrintStatus extends Worker {
       }
 
       private void onUploaded(BaseResponse response) {
-        af.c("上传成功");
+        LogUtils.i("上传成功");
       }
 
       @Override public void onError(Throwable e) {
-        af.e(e);
+        LogUtils.e(e);
       }
 
       @Override public void onComplete() {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.monitor.inject.DaggerMonitorComponent;
 import com.example.administrator.teagarden.activity.index.monitor.inject.MonitorPresenter;
@@ -77,7 +77,7 @@ public class AddCameraActivity extends BaseActivity {
         setContentView(R.layout.activity_add_camera);
         // Must follow setContentView because binding looks views up in the window's decor view.
         ButterKnife.bind(this);
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         // Injection has to happen before the next line. Until then devicePresenter and
         // optionsPicker are null.
@@ -106,7 +106,7 @@ public class AddCameraActivity extends BaseActivity {
 
     @OnClick({R.id.addCamera_break, R.id.addCamera_type, R.id.addCamera_basename, R.id.addCamera_button})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.addCamera_break:
                 finish();

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.monitor.inject.DaggerMonitorComponent;
 import com.example.administrator.teagarden.activity.index.monitor.inject.MonitorPresenter;
@@ -67,7 +67,7 @@ public class AddMonitoringActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_monitoring);
         ButterKnife.bind(this);
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         // Must run before loadFields below, because devicePresenter is null until it is injected.
         DaggerMonitorComponent.builder()
@@ -91,7 +91,7 @@ public class AddMonitoringActivity extends BaseActivity {
 
     @OnClick({R.id.addmonitoring_break, R.id.addmonitoring_basename_tv, R.id.addmonitoring_button})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.addmonitoring_break:
                 finish();

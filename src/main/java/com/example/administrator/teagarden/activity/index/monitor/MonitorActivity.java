@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.monitor.chart.FeedbackDetailsActivity;
 import com.example.administrator.teagarden.base.BaseActivity;
@@ -53,7 +53,7 @@ public class MonitorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_monitor);
         ButterKnife.bind(this);
-        e_2.c(status);
+        BarUtils.setStatusBarCustom(status);
         setupTabs();
         // The cast only succeeds if setAnchorView returns a TwoItemBubble.
         bubbleMenu = (TwoItemBubble) new TwoItemBubble(this).setAnchorView(more_iv);

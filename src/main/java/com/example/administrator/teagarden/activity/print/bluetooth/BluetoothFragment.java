@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.ax;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.teagarden.R;
 import com.hwangjr.rxbus.RxBus;
@@ -106,8 +106,8 @@ public class BluetoothFragment extends DialogFragment {
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
-            int padding = ax.a(32.0F);
-            int margin = ax.a(56.0F);
+            int padding = SizeUtils.dp2px(32.0F);
+            int margin = SizeUtils.dp2px(56.0F);
             window.getDecorView().setPadding(padding, margin, padding, margin);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -3,7 +3,7 @@ package com.example.administrator.teagarden.activity.print.bluetooth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
@@ -99,7 +99,7 @@ public class BluetoothItem implements Parcelable, MultiItemEntity, Serializable 
 
         // When this check on the address passes, the row becomes plain text and the address is
         // dropped. Otherwise it is a device row holding the address.
-        if (az.a((CharSequence) address)) {
+        if (StringUtils.isEmpty((CharSequence) address)) {
             item.setItemType(TYPE_TEXT);
         } else {
             item.setItemType(TYPE_DEVICE);

@@ -14,7 +14,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.StringUtils;
 import com.example.administrator.teagarden.R;
 
 /**
@@ -57,12 +57,12 @@ public class CustomItemInputView extends ConstraintLayout {
 
         // The unit view is only ever shown here, never hidden, so its hidden state comes from the
         // layout.
-        if (!az.a((CharSequence) unit)) {
+        if (!StringUtils.isEmpty((CharSequence) unit)) {
             tvRightUnit.setText(unit);
             tvRightUnit.setVisibility(View.VISIBLE);
         }
 
-        if (!az.a((CharSequence) content)) {
+        if (!StringUtils.isEmpty((CharSequence) content)) {
             etRightText.setText(content);
         }
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.farming.component.DaggerFarmingComponent;
 import com.example.administrator.teagarden.activity.index.home.farming.component.FarmingModule;
@@ -132,7 +132,7 @@ public class AddPlantActivity extends BaseActivity {
         setContentView(R.layout.activity_add_plant);
         // Must run before the status call below, which uses the bound status view.
         ButterKnife.bind(this);
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         // Injection has to come first because the three load calls use presenter. Their callbacks
         // fill the lists that the pickers later read.
@@ -149,7 +149,7 @@ public class AddPlantActivity extends BaseActivity {
     @OnClick({R.id.addPlant_field, R.id.add_plant_gallery, R.id.addPlant_varieties, R.id.addPlant_starttime, R.id.addPlant_endtime, R.id.addPlant_year, R.id.addPlant_type, R.id.addPlant_quality, R.id.add_plant_button, R.id.farming_addplant_break})
     public void onClick(View view) {
         // Runs on every bound click, before the branch for the specific view.
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.farming_addplant_break:
                 finish();

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.farming.component.DaggerFarmingComponent;
 import com.example.administrator.teagarden.activity.index.home.farming.component.FarmingModule;
@@ -224,7 +224,7 @@ public class FertilizerActivity extends BaseActivity {
         setContentView(R.layout.activity_fertilizer);
         ButterKnife.bind(this);
 
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         DaggerFarmingComponent.builder().farmingModule(new FarmingModule(this)).build().injectFertilizerActivity(this);
 
@@ -243,7 +243,7 @@ public class FertilizerActivity extends BaseActivity {
             R.id.fertilizer_endtime, R.id.add_fertilizer_gallery, R.id.fertilizer_varieties})
     public void onClick(View view) {
         // Runs before every click, whatever the view.
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.fertilizer_field:
                 if (fieldNames.size() > 0) {

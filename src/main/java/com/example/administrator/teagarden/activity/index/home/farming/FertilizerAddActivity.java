@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.farming.component.DaggerFarmingComponent;
 import com.example.administrator.teagarden.activity.index.home.farming.component.FarmingModule;
@@ -84,7 +84,7 @@ public class FertilizerAddActivity extends BaseActivity {
 
     @OnClick({R.id.fertilizer_item_break, R.id.item_fertilizer_name, R.id.item_fertilizer_button})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.fertilizer_item_break:
                 finish();

@@ -17,7 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.farming.component.DaggerFarmingComponent;
 import com.example.administrator.teagarden.activity.index.home.farming.component.FarmingModule;
@@ -160,7 +161,7 @@ public class PickActivity extends BaseActivity {
         setContentView(R.layout.activity_pick);
         ButterKnife.bind(this);
         //状态栏变色
-        com.blankj.utilcode.util.e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         //注入依赖
         DaggerFarmingComponent.builder().farmingModule(new FarmingModule(this)).build().injectPickActivity(this);
@@ -180,7 +181,7 @@ public class PickActivity extends BaseActivity {
     @OnClick({R.id.pick_gallery, R.id.pick_field, R.id.pick_type, R.id.pick_type2, R.id.pick_starttime,
             R.id.pick_endtime, R.id.pick_button,R.id.pick_break})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.pick_gallery:
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.farming.component.DaggerFarmingComponent;
 import com.example.administrator.teagarden.activity.index.home.farming.component.FarmingModule;
@@ -146,7 +146,7 @@ public class UavActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_uav);
         ButterKnife.bind(this);
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         // Injection has to come before the load calls below, because presenter is null until then.
         DaggerFarmingComponent.builder().farmingModule(new FarmingModule(this))
@@ -170,7 +170,7 @@ public class UavActivity extends BaseActivity {
     @OnClick({R.id.uav_field, R.id.uav_varieties, R.id.uva_button, R.id.uva_num, R.id.uva_type,
             R.id.uav_starttime, R.id.uav_endtime, R.id.uva_typef, R.id.uva_gallery, R.id.farming_uav_break})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.farming_uav_break : //返回上一页
                 finish();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.farming.component.DaggerFarmingComponent;
 import com.example.administrator.teagarden.activity.index.home.farming.component.FarmingModule;
@@ -83,7 +83,7 @@ public class UavAddActivity extends BaseActivity {
 
     @OnClick({R.id.uav_item_break, R.id.item_uav_name, R.id.item_uav_button})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             case R.id.uav_item_break:
                 finish();

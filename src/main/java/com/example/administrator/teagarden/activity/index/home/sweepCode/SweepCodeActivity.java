@@ -26,7 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.sweepCode.component.DaggerSweepCodeComponent;
 import com.example.administrator.teagarden.activity.index.home.sweepCode.component.SweepCodeModel;
@@ -88,8 +88,8 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 设置系统栏透明
-        e_2.a(this, Color.parseColor("#00000000"));
-        e_2.b(this, false);
+        BarUtils.setStatusBarColor(this, Color.parseColor("#00000000"));
+        BarUtils.setStatusBarLightMode(this, false);
         setContentView(R.layout.activity_qrscanner);
         ButterKnife.bind(this);
         DaggerSweepCodeComponent.builder().build().inject(this);

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.teaMaking.di.TeaMakingComponentImpl;
@@ -232,7 +232,7 @@ public class TechnologyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_technology);
         ButterKnife.bind(this);
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
         // Injection has to run before initViews and the two loads below, because all of them use
         // the presenter.
         TeaMakingComponentImpl.builder().build().inject(this);
@@ -330,7 +330,7 @@ public class TechnologyActivity extends BaseActivity {
     @OnClick({R.id.technology_break, R.id.technology_field, R.id.technology_type,
             R.id.technology_Level, R.id.technology_typef, R.id.technology_time, R.id.technology_button})
     public void onClick(View view) {
-        ae.b(this);
+        KeyboardUtils.hideSoftInput(this);
         switch (view.getId()) {
             //返回界面，不进行任何操作
             case R.id.technology_break:

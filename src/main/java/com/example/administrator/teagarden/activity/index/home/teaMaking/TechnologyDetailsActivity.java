@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.teaMaking.di.TeaMakingComponentImpl;
@@ -134,7 +134,7 @@ public class TechnologyDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_technology_details);
         // Bind before any view field below is touched.
         ButterKnife.bind(this);
-        e_2.a(status, Color.parseColor("#FFFFFF"));
+        BarUtils.setStatusBarColor(status, Color.parseColor("#FFFFFF"));
 
         // Inject before initViews, which reads presenter.
         TeaMakingComponentImpl.builder().build().inject(this);

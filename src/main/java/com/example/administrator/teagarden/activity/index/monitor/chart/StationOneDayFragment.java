@@ -109,7 +109,7 @@ public class StationOneDayFragment extends Fragment {
      * 初始化数据
      */
     public void initData() {
-        LinearLayoutManager rvMonitorTypeLLM = new LinearLayoutManager(Utils.a());
+        LinearLayoutManager rvMonitorTypeLLM = new LinearLayoutManager(Utils.getApp());
         rvMonitorTypeLLM.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMonitorType.setLayoutManager(rvMonitorTypeLLM);
         if (mPresenter.isFm1()) {
@@ -132,7 +132,7 @@ public class StationOneDayFragment extends Fragment {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) and is shifted down by one. So
         // R.array.weeks needs seven entries, starting with Sunday at index 0.
         SparseArray<String> weeks = new SparseArray<>();
-        String[] arrWeeks = Utils.a().getResources().getStringArray(R.array.weeks);
+        String[] arrWeeks = Utils.getApp().getResources().getStringArray(R.array.weeks);
         for (int i = 0; i < arrWeeks.length; i++) {
             weeks.put(i, arrWeeks[i]);
         }
@@ -155,7 +155,7 @@ public class StationOneDayFragment extends Fragment {
             // today.
             dates.add(0, entity);
         }
-        LinearLayoutManager lm = new LinearLayoutManager(Utils.a());
+        LinearLayoutManager lm = new LinearLayoutManager(Utils.getApp());
         lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDate.setLayoutManager(lm);
         mDateAdapter = new StationMenuAdapter(dates);

@@ -84,7 +84,7 @@ public class TeaMakingPresenter extends BaseHelper {
 
         // Numbers start at 1, e.g. three strings give nums "1", "2", "3". An empty menu_item array
         // makes get(0) throw IndexOutOfBoundsException.
-        String[] menuItems = Utils.a().getResources().getStringArray(R.array.menu_item);
+        String[] menuItems = Utils.getApp().getResources().getStringArray(R.array.menu_item);
         List<MenuItem> menuList = new ArrayList<>();
         int num = 1;
         for (String message : menuItems) {

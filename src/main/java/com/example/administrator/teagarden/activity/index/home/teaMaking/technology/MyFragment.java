@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.teagarden.R;
@@ -82,7 +82,7 @@ public class MyFragment extends Fragment {
         // Requires arguments from newInstance, since mBannerItem is set only from them. With a
         // path, the chosen picture shows with a delete button; otherwise the placeholder resource
         // shows and delete stays hidden.
-        if (!az.a(mBannerItem.getPath())) {
+        if (!StringUtils.isEmpty(mBannerItem.getPath())) {
             Glide.with(this)
                     .load(mBannerItem.getPath())
                     .apply(options)

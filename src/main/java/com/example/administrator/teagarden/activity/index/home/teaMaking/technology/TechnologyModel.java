@@ -12,7 +12,7 @@ public class TechnologyModel extends BaseHelper {
     public List<MenuItem> getMenuItems() {
 
         // An empty menu_item array makes get(0) throw. Numbering starts at 1.
-        String[] menuItems = Utils.a().getResources().getStringArray(R.array.menu_item);
+        String[] menuItems = Utils.getApp().getResources().getStringArray(R.array.menu_item);
         List<MenuItem> menuList = new ArrayList<>();
         int i = 1;
         for (String message : menuItems) {
