@@ -36,7 +36,7 @@ import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.view.adapter.PictureAdapter;
 import com.example.administrator.teagarden.view.adapter.PlantRecyclerAdapter;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.zhihu.matisse.internal.c.e_2;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class AddMountainActivity extends BaseActivity {
     /**
      * Serializes plantVos and plot into the string arguments of the upload.
      */
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
     /**
      * Index 0 is the province and index 1 is the city. readIntentExtras replaces this list with
      * the "checked" extra.
@@ -350,7 +350,7 @@ public class AddMountainActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        }, Convert.PlotImgVoToFiles(plotImgs), String.valueOf(gardenId), gson.b(plantVos), gson.b(plot));
+        }, Convert.PlotImgVoToFiles(plotImgs), String.valueOf(gardenId), gson.toJson(plantVos), gson.toJson(plot));
     }
 
     @Override

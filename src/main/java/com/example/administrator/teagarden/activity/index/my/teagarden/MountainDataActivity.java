@@ -407,7 +407,7 @@ public class MountainDataActivity extends BaseActivity {
                     loadingDialog.dismiss();
                 }
             }
-        }, Convert.PlotImgVoToFiles(plotImgs), gson.b(plot), gson.b(Convert.filter(plants)), Convert.ListIdToString(deletedPlantIds), Convert.ListIdToString(deletedImgIds));
+        }, Convert.PlotImgVoToFiles(plotImgs), gson.toJson(plot), gson.toJson(Convert.filter(plants)), Convert.ListIdToString(deletedPlantIds), Convert.ListIdToString(deletedImgIds));
     }
 
     PictureAdapter.OnDeleteClickListener onPictureDeleteListener = new PictureAdapter.OnDeleteClickListener() {
