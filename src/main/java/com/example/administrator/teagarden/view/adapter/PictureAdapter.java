@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.json.PlotImgVo;
 
@@ -86,14 +86,14 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
         // pictures.get(2).
         if (showAddButton) {
             if (position == 0) {
-                d_2.c(context).b(Integer.valueOf(R.mipmap.ic_upload))
-                        .a(holder.imageView);
+                Glide.with(context).load(Integer.valueOf(R.mipmap.ic_upload))
+                        .into(holder.imageView);
             } else
-                d_2.c(context).b(pictures.get(position - 1).getPimg_url())
-                        .a(holder.imageView);
+                Glide.with(context).load(pictures.get(position - 1).getPimg_url())
+                        .into(holder.imageView);
         } else {
-            d_2.c(context).b(pictures.get(position).getPimg_url())
-                    .a(holder.imageView);
+            Glide.with(context).load(pictures.get(position).getPimg_url())
+                    .into(holder.imageView);
         }
         // The position is read at click time and includes the upload tile, so picture index 0 is
         // reported as 1.

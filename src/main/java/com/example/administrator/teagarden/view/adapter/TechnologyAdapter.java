@@ -197,8 +197,8 @@ public class TechnologyAdapter extends BaseAdapter {
             currentImage.setBorderColor(context.getResources().getColor(R.color.black_h));
         } else {
             Log.i("setBackground", "" + imageUrls[position]);
-            com.bumptech.glide.d_2.c(context).b(imageUrls[position])
-                    .a(new com.bumptech.glide.h.g().m().f(R.mipmap.bitmap).h(R.mipmap.bitmap_error)).a(currentImage);
+            com.bumptech.glide.Glide.with(context).load(imageUrls[position])
+                    .apply(new com.bumptech.glide.request.RequestOptions().optionalFitCenter().placeholder(R.mipmap.bitmap).error(R.mipmap.bitmap_error)).into(currentImage);
             currentImage.setBorderColor(context.getResources().getColor(R.color.green_e));
         }
     }

@@ -75,9 +75,9 @@ public class MyFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.bitmap);
-        options.h(R.mipmap.bitmap_error);
-        options.m();
+        options.placeholder(R.mipmap.bitmap);
+        options.error(R.mipmap.bitmap_error);
+        options.optionalFitCenter();
 
         // Requires arguments from newInstance, since mBannerItem is set only from them. With a
         // path, the chosen picture shows with a delete button; otherwise the placeholder resource
@@ -126,7 +126,7 @@ public class MyFragment extends Fragment {
                 mBannerItem.setPath(null);
                 Glide.with(this)
                         .load(mBannerItem.getImageRs())
-                        .apply(new RequestOptions().m())
+                        .apply(new RequestOptions().optionalFitCenter())
                         .into(ivImage);
                 ivDelete.setVisibility(View.GONE);
                 RxBus.get().post("delete_item", mBannerItem);
