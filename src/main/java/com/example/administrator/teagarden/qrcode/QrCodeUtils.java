@@ -6,8 +6,8 @@ import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.google.c.g_2;
-import com.google.c.w;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
@@ -39,20 +39,20 @@ public class QrCodeUtils {
         try {
             // Hashtable throws NullPointerException on a null value, so each option goes in only
             // when it is non-empty.
-            Hashtable<g_2, String> hints = new Hashtable<>();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<>();
             // 图像数据转换，使用了矩阵转换
             if (!TextUtils.isEmpty(character_set)) {
-                hints.put(g_2.CHARACTER_SET, character_set);
+                hints.put(EncodeHintType.CHARACTER_SET, character_set);
             }
             if (!TextUtils.isEmpty(error_correction)) {
-                hints.put(g_2.ERROR_CORRECTION, error_correction);
+                hints.put(EncodeHintType.ERROR_CORRECTION, error_correction);
             }
             if (!TextUtils.isEmpty(margin)) {
-                hints.put(g_2.MARGIN, margin);
+                hints.put(EncodeHintType.MARGIN, margin);
             }
-            com.google.c.c.b_2 bitMatrix = null;
-            bitMatrix = new com.google.c.i.b_2().a(urlStr,
-                    com.google.c.a_2.QR_CODE, QR_WIDTH, QR_HEIGHT, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = null;
+            bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(urlStr,
+                    com.google.zxing.BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints);
             // Row-major buffer: pixel (x, y) sits at y * QR_WIDTH + x, so width 200 puts (5, 3) at
             // index 605. The product must fit in an int.
             int[] pixels = new int[QR_WIDTH * QR_HEIGHT];
@@ -60,7 +60,7 @@ public class QrCodeUtils {
             // 两个for循环是图片横列扫描的结果
             for (int y = 0; y < QR_HEIGHT; y++) {
                 for (int x = 0; x < QR_WIDTH; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * QR_WIDTH + x] = black;
                     } else {
                         pixels[y * QR_WIDTH + x] = white;
@@ -73,7 +73,7 @@ public class QrCodeUtils {
             // Stride equals QR_WIDTH because the buffer rows are packed with no padding.
             bitmap.setPixels(pixels, 0, QR_WIDTH, 0, 0, QR_WIDTH, QR_HEIGHT);
             return bitmap;
-        } catch (w e) {
+        } catch (WriterException e) {
             // Only this exception type is caught; it is printed and turned into a null return,
             // while others propagate.
             e.printStackTrace();

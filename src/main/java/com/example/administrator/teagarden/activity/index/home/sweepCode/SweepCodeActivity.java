@@ -39,7 +39,7 @@ import com.example.administrator.teagarden.sweepcode.camera.CameraManager;
 import com.example.administrator.teagarden.sweepcode.decoding.CaptureHandler;
 import com.example.administrator.teagarden.sweepcode.decoding.InactivityTimer;
 import com.example.administrator.teagarden.sweepcode.view.ViewfinderView;
-import com.google.c.r;
+import com.google.zxing.Result;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -77,7 +77,7 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
     private AMapLocationClientOption locationOption = null;
     private String regionAddress = "定位失败";
     private String streetAddress = "-";
-    private Vector<com.google.c.a_2 > decodeFormats;
+    private Vector<com.google.zxing.BarcodeFormat > decodeFormats;
     private String characterSet;
 
     @Override
@@ -186,11 +186,11 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
         }
         super.onDestroy();
     }
-    public void handleDecodeResult(r decodeResult) {
+    public void handleDecodeResult(Result decodeResult) {
         // 解析扫码结果
         inactivityTimer.onActivity();
         playBeepAndVibrate();
-        String msgStr = decodeResult.a();
+        String msgStr = decodeResult.getText();
         if (TextUtils.isEmpty(msgStr))
         {Toast.makeText(this, "扫描失败", Toast.LENGTH_SHORT).show();}
         else {
