@@ -25,10 +25,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.work.e_2;
-import androidx.work.k;
-import androidx.work.p;
-import androidx.work.q;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -262,9 +262,9 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     super.onPause();
     unregisterUsbReceiver();
     if (printedIds.size() > 0) {
-      e_2.a_2 builder = new e_2.a_2();
-      builder.a("address", address);
-      builder.a("address_town", district);
+      Data.Builder builder = new Data.Builder();
+      builder.putString("address", address);
+      builder.putString("address_town", district);
 
       // Copied into an int[] because the worker reads "ids" back as an int array.
       int[] ids = new int[printedIds.size()];
@@ -272,11 +272,11 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
         ids[i] = printedIds.get(i);
       }
 
-      builder.a("ids", ids);
-      e_2 data = builder.a();
-      k.a_2 requestBuilder = new k.a_2(uploadPrintStatus.class);
-      requestBuilder.a(data);
-      p.a().a((q) requestBuilder.e());
+      builder.putIntArray("ids", ids);
+      Data data = builder.build();
+      OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(uploadPrintStatus.class);
+      requestBuilder.setInputData(data);
+      WorkManager.getInstance().enqueue((WorkRequest) requestBuilder.build());
       printedIds.clear();
     }
   }

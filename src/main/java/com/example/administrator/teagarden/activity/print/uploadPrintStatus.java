@@ -36,12 +36,12 @@ public class uploadPrintStatus extends Worker {
   public uploadPrintStatus(@NonNull Context context, @NonNull WorkerParameters workerParams) {
     super(context, workerParams);
     // These keys must match the ones PrintActivity writes in onPause.
-    this.address = workerParams.b().f("address");
-    this.addressTown = workerParams.b().f("address_town");
-    this.printIds = workerParams.b().b("ids");
+    this.address = workerParams.getInputData().getString("address");
+    this.addressTown = workerParams.getInputData().getString("address_town");
+    this.printIds = workerParams.getInputData().getIntArray("ids");
   }
 
-  @Override @NonNull public ListenableWorker.a_2 r() {
+  @Override @NonNull public ListenableWorker.Result doWork() {
     // The result returned does not depend on the upload. A failed upload is only logged.
     Observable.create(new ObservableOnSubscribe<List<PrintStatusEntity>>() {
       @Override public void subscribe(ObservableEmitter<List<PrintStatusEntity>> emitter) throws Exception {
@@ -83,6 +83,6 @@ public class uploadPrintStatus extends Worker {
 
       }
     });
-    return ListenableWorker.a_2.a();
+    return ListenableWorker.Result.success();
   }
 }
