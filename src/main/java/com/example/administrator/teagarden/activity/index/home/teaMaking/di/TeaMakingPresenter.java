@@ -179,7 +179,7 @@ public class TeaMakingPresenter extends BaseHelper {
                 builder.addFormDataPart(
                         entry.getKey(),
                         file.getName(),
-                        RequestBody.create(MediaType.b("image/*"), file));
+                        RequestBody.create(MediaType.parse("image/*"), file));
             }
         }
 
@@ -204,7 +204,7 @@ public class TeaMakingPresenter extends BaseHelper {
                 builder.addFormDataPart(
                         entry.getKey(),
                         file.getName(),
-                        RequestBody.create(MediaType.b("image/*"), file));
+                        RequestBody.create(MediaType.parse("image/*"), file));
             }
         }
 
