@@ -92,9 +92,9 @@ public class StationDetailPresenter {
         mOneX = new ArrayList<>();
         for (int i = 0; i < TIMES.length; i++) {
             if (i == TIMES.length - 1) {
-                mOneX.add(new AxisValue(46f).a(TIMES[i]));
+                mOneX.add(new AxisValue(46f).setLabel(TIMES[i]));
             } else {
-                mOneX.add(new AxisValue(12 * i).a(TIMES[i]));
+                mOneX.add(new AxisValue(12 * i).setLabel(TIMES[i]));
             }
         }
     }
@@ -114,13 +114,13 @@ public class StationDetailPresenter {
             for (int i = 0; i < 7; i++) {
                 int a = i * 10;
                 String value = String.valueOf(a - 10);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
             }
         } else {
             for (int i = 0; i < 7; i++) {
                 int a = i * 5;
                 String value = String.valueOf(a);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
             }
         }
         return yTemps;
@@ -134,13 +134,13 @@ public class StationDetailPresenter {
             for (int i = 0; i < 7; i++) {
                 int a = i * 20;
                 String value = String.valueOf(a);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
             }
         } else {
             for (int i = 0; i < 7; i++) {
                 int a = i * 20;
                 String value = String.valueOf(a);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
 
             }
         }
@@ -156,13 +156,13 @@ public class StationDetailPresenter {
             for (int i = 0; i < 7; i++) {
                 int a = i * 20800;
                 String value = String.valueOf(a);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
             }
         } else {
             for (int i = 0; i < 7; i++) {
                 int a = i * 20;
                 String value = String.valueOf(a - 30);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
             }
         }
         return yTemps;
@@ -177,13 +177,13 @@ public class StationDetailPresenter {
             for (int i = 0; i < 7; i++) {
                 int a = i * 100;
                 String value = String.valueOf(a + 900);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
             }
         } else {
             for (int i = 0; i < 7; i++) {
                 int a = i * 20;
                 String value = String.valueOf(a);
-                yTemps.add(new AxisValue(a).a(value));
+                yTemps.add(new AxisValue(a).setLabel(value));
 
             }
         }
@@ -272,7 +272,7 @@ public class StationDetailPresenter {
                     }
                 }
                 LineChartData lineChartData = getLineChartData(getYSun(), sun);
-                lineChartData.b().d(6);
+                lineChartData.getAxisYLeft().setMaxLabelChars(6);
                 return Observable.just(lineChartData);
             }
         }).compose(RxSchedulerUtils.rxSchedulers());
@@ -306,7 +306,7 @@ public class StationDetailPresenter {
                     }
                 }
                 LineChartData lineChartData = getLineChartData(getYPa(), pa);
-                lineChartData.b().d(4);
+                lineChartData.getAxisYLeft().setMaxLabelChars(4);
                 return Observable.just(lineChartData);
             }
         }).compose(RxSchedulerUtils.rxSchedulers());
@@ -330,16 +330,16 @@ public class StationDetailPresenter {
         // The X axis is always the single-day mOneX, whatever Y axis is passed in. "#8C000000" is
         // black with alpha 0x8C, about 55% opacity.
         List<Line> list = new ArrayList<>();
-        Line line = new Line(values).a(Color.parseColor("#2F7AF5"))
-                .e(true).e(2).d(1);
+        Line line = new Line(values).setColor(Color.parseColor("#2F7AF5"))
+                .setCubic(true).setPointRadius(2).setStrokeWidth(1);
         list.add(line);
         LineChartData data = new LineChartData(list);
-        Axis axis = new Axis(mOneX).b(false)
-                .a(Color.parseColor("#8C000000"));
-        data.a(axis);
-        Axis axisY = new Axis(axisValues).b(true)
-                .a(Color.parseColor("#8C000000"));
-        data.b(axisY);
+        Axis axis = new Axis(mOneX).setHasLines(false)
+                .setTextColor(Color.parseColor("#8C000000"));
+        data.setAxisXBottom(axis);
+        Axis axisY = new Axis(axisValues).setHasLines(true)
+                .setTextColor(Color.parseColor("#8C000000"));
+        data.setAxisYLeft(axisY);
         return data;
     }
 
@@ -352,7 +352,7 @@ public class StationDetailPresenter {
         SimpleDateFormat format = new SimpleDateFormat("dd", Locale.getDefault());
         for (int i = 0; i < 10; i++) {
             String value = TimeUtils.millis2String(timeNow - (day * i), format);
-            mMoreAvg.add(new AxisValue(19 - i * 2).a(value));
+            mMoreAvg.add(new AxisValue(19 - i * 2).setLabel(value));
         }
         Calendar c = Calendar.getInstance();
         int date = c.get(Calendar.DATE);
@@ -373,12 +373,12 @@ public class StationDetailPresenter {
     public LineChartData getMoreDefault() {
         List<Line> list1 = new ArrayList<>();
         LineChartData data1 = new LineChartData(list1);
-        Axis axis = new Axis(mMoreAvg).a(mXName).b(false)
-                .a(Color.parseColor("#8C000000"));
-        data1.a(axis);
-        Axis axisY = new Axis(getYTemp()).b(true)
-                .a(Color.parseColor("#8C000000"));
-        data1.b(axisY);
+        Axis axis = new Axis(mMoreAvg).setName(mXName).setHasLines(false)
+                .setTextColor(Color.parseColor("#8C000000"));
+        data1.setAxisXBottom(axis);
+        Axis axisY = new Axis(getYTemp()).setHasLines(true)
+                .setTextColor(Color.parseColor("#8C000000"));
+        data1.setAxisYLeft(axisY);
         return data1;
     }
 
@@ -387,22 +387,22 @@ public class StationDetailPresenter {
         // Colors come from resources, which is why the Context passed to the constructor is
         // needed. Lines are added in the order max, average, min.
         List<Line> list = new ArrayList<>();
-        Line lineMax = new Line(valuesMax).a(ContextCompat.getColor(context, R.color.station_max))
-                .e(true).e(2).d(1);
-        Line lineAvg = new Line(valuesAvg).a(ContextCompat.getColor(context, R.color.station_average))
-                .e(true).e(2).d(1);
-        Line lineMin = new Line(valuesMin).a(ContextCompat.getColor(context, R.color.station_min))
-                .e(true).e(2).d(1);
+        Line lineMax = new Line(valuesMax).setColor(ContextCompat.getColor(context, R.color.station_max))
+                .setCubic(true).setPointRadius(2).setStrokeWidth(1);
+        Line lineAvg = new Line(valuesAvg).setColor(ContextCompat.getColor(context, R.color.station_average))
+                .setCubic(true).setPointRadius(2).setStrokeWidth(1);
+        Line lineMin = new Line(valuesMin).setColor(ContextCompat.getColor(context, R.color.station_min))
+                .setCubic(true).setPointRadius(2).setStrokeWidth(1);
         list.add(lineMax);
         list.add(lineAvg);
         list.add(lineMin);
         LineChartData data1 = new LineChartData(list);
-        Axis axis = new Axis(mMoreAvg).a(mXName).b(false)
-                .a(Color.parseColor("#8C000000"));
-        data1.a(axis);
-        Axis axisY = new Axis(axisValues).b(true)
-                .a(Color.parseColor("#8C000000"));
-        data1.b(axisY);
+        Axis axis = new Axis(mMoreAvg).setName(mXName).setHasLines(false)
+                .setTextColor(Color.parseColor("#8C000000"));
+        data1.setAxisXBottom(axis);
+        Axis axisY = new Axis(axisValues).setHasLines(true)
+                .setTextColor(Color.parseColor("#8C000000"));
+        data1.setAxisYLeft(axisY);
         return data1;
     }
 
@@ -526,8 +526,8 @@ public class StationDetailPresenter {
                     }
                 }
                 LineChartData lineChartData = getLineChartData(getYSun(), valuesMax, valuesAvg, valuesMin);
-                lineChartData.b().d(6);
-                lineChartData.a().c(10);
+                lineChartData.getAxisYLeft().setMaxLabelChars(6);
+                lineChartData.getAxisXBottom().setTextSize(10);
                 return Observable.just(lineChartData);
             }
         }).compose(RxSchedulerUtils.rxSchedulers());
@@ -581,8 +581,8 @@ public class StationDetailPresenter {
                     }
                 }
                 LineChartData lineChartData = getLineChartData(getYPa(), valuesMax, valuesAvg, valuesMin);
-                lineChartData.b().d(4);
-                lineChartData.a().c(10);
+                lineChartData.getAxisYLeft().setMaxLabelChars(4);
+                lineChartData.getAxisXBottom().setTextSize(10);
                 return Observable.just(lineChartData);
             }
         }).compose(RxSchedulerUtils.rxSchedulers());
