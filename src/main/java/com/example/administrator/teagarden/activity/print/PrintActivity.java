@@ -25,26 +25,26 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.work.e_2;
-import androidx.work.k;
-import androidx.work.p;
-import androidx.work.q;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.ab;
-import c.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.az;
-import com.blankj.utilcode.util.bc;
-import com.blankj.utilcode.util.bd;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.print.bluetooth.BluetoothFragment;
 import com.example.administrator.teagarden.activity.print.bluetooth.BluetoothItem;
@@ -66,6 +66,7 @@ import com.tools.b.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen that prints QR labels for one TwocodeEntity on a Bluetooth printer. It shows how many of
@@ -261,9 +262,9 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     super.onPause();
     unregisterUsbReceiver();
     if (printedIds.size() > 0) {
-      e_2.a_2 builder = new e_2.a_2();
-      builder.a("address", address);
-      builder.a("address_town", district);
+      Data.Builder builder = new Data.Builder();
+      builder.putString("address", address);
+      builder.putString("address_town", district);
 
       // Copied into an int[] because the worker reads "ids" back as an int array.
       int[] ids = new int[printedIds.size()];
@@ -271,11 +272,11 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
         ids[i] = printedIds.get(i);
       }
 
-      builder.a("ids", ids);
-      e_2 data = builder.a();
-      k.a_2 requestBuilder = new k.a_2(uploadPrintStatus.class);
-      requestBuilder.a(data);
-      p.a().a((q) requestBuilder.e());
+      builder.putIntArray("ids", ids);
+      Data data = builder.build();
+      OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(uploadPrintStatus.class);
+      requestBuilder.setInputData(data);
+      WorkManager.getInstance().enqueue((WorkRequest) requestBuilder.build());
       printedIds.clear();
     }
   }
@@ -301,8 +302,8 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   }
 
   @SuppressLint("CheckResult") private void requestPermissions() {
-    rxPermissions.d(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new ai() {
-      @Override public void onSubscribe(c.a.c.c_2 d) {
+    rxPermissions.d(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer() {
+      @Override public void onSubscribe(Disposable d) {
 
       }
 
@@ -358,7 +359,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     super.onActivityResult(requestCode, resultCode, data);
     // Printing needs Bluetooth, so declining to enable it closes the screen.
     if (requestCode == 1 && resultCode != RESULT_OK) {
-      bd.a("蓝牙打印需要打开蓝牙");
+      ToastUtils.showShort("蓝牙打印需要打开蓝牙");
       finish();
     }
   }
@@ -369,28 +370,28 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
    */
   @OnClick(R.id.btn_save) public void printQr() {
     if (itemBluetooth.getBluetoothState() != BluetoothState.connected) {
-      bd.a("请先连接蓝牙打印机");
+      ToastUtils.showShort("请先连接蓝牙打印机");
       return;
     }
     String input = itemPrintNum.getRightText();
-    if (az.a((CharSequence) input)) {
-      bd.a("请输入打印数量");
+    if (StringUtils.isEmpty((CharSequence) input)) {
+      ToastUtils.showShort("请输入打印数量");
       return;
     }
     int inputNum = Integer.valueOf(input);
     if (inputNum <= 0 || inputNum > 10) {
-      bd.a("请输入正确的打印数量（1-10）");
+      ToastUtils.showShort("请输入正确的打印数量（1-10）");
       return;
     }
 
     if (qrcodeApply - printedNum - inputNum < 0) {
-      bd.a("已超出打印范围，请输入正确的打印数量");
+      ToastUtils.showShort("已超出打印范围，请输入正确的打印数量");
       return;
     }
 
     ((PrintPresenter) presenter).requestPrintQrCodes(twocodeEntity.getQrcode_id(), inputNum).doOnNext(list -> PrintActivity.this.printQrCodes((List<QrEntity>) list))
-        .compose(RxSchedulerUtils.rxSchedulers()).subscribe(new ai() {
-      @Override public void onSubscribe(c.a.c.c_2 d) {
+        .compose(RxSchedulerUtils.rxSchedulers()).subscribe(new Observer() {
+      @Override public void onSubscribe(Disposable d) {
         addDisposable(d);
         showLoadingDialog();
       }
@@ -401,7 +402,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
 
       @Override public void onError(Throwable e) {
         hideLoadingDialog();
-        bd.a("打印二维码失败");
+        ToastUtils.showShort("打印二维码失败");
         Log.i("onError", e.getMessage() + "");
       }
 
@@ -413,7 +414,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
       // the screen goes away.
       public void onPrinted(List<QrEntity> list) {
         hideLoadingDialog();
-        bd.a(String.format("成功打印 %s 张二维码", list.size()));
+        ToastUtils.showShort(String.format("成功打印 %s 张二维码", list.size()));
         printedNum += list.size();
         itemRemainingNum.setRightText(String.valueOf(getRemainingNum()));
         RxBus.get().post("finish");
@@ -430,7 +431,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   private void printQrCodes(List<QrEntity> list) throws Exception {
     for (QrEntity entity : list) {
       AppCompatTextView timeView = (AppCompatTextView) printLayout.findViewById(R.id.tx_time);
-      timeView.setText(bc.b());
+      timeView.setText(TimeUtils.getNowString());
       AppCompatTextView codeView = (AppCompatTextView) printLayout.findViewById(R.id.tx_no);
       codeView.setText(entity.getPri_num());
       AppCompatImageView qrImageView = (AppCompatImageView) printLayout.findViewById(R.id.img_qr);
@@ -460,7 +461,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     // The old printer in the slot is released before a new instance is built for this MAC address.
     releasePrinter();
     new PrinterInstance.Builder().setId(printerIndex).setConnMethod(PrinterInstance.ConnMethod.BLUETOOTH).setMacAddress(address).build();
-    ab.fromCallable(this::connectPrinter).compose(RxSchedulerUtils.rxSchedulers()).subscribe(state -> showConnectToast(state));
+    Observable.fromCallable(this::connectPrinter).compose(RxSchedulerUtils.rxSchedulers()).subscribe(state -> showConnectToast(state));
   }
 
   private Boolean connectPrinter() throws Exception {
@@ -470,7 +471,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   }
 
   private static void showConnectToast(Boolean result) throws Exception {
-    af.a(new Object[]{ "连接蓝牙打印机" });
+    LogUtils.v(new Object[]{ "连接蓝牙打印机" });
   }
 
   public void disconnectPrinter() {

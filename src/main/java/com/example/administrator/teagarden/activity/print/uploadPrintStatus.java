@@ -7,20 +7,21 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.a.ab;
-import c.a.ad;
-import c.a.ae;
-import c.a.ag;
-import c.a.ai;
-import c.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.LogUtils;
 import com.example.administrator.teagarden.api.ApiClient;
 import com.example.administrator.teagarden.entity.BaseResponse;
 import com.example.administrator.teagarden.entity.PrintStatusEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Worker that turns the ids from PrintActivity into one status per id, all with the same address
@@ -35,15 +36,15 @@ public class uploadPrintStatus extends Worker {
   public uploadPrintStatus(@NonNull Context context, @NonNull WorkerParameters workerParams) {
     super(context, workerParams);
     // These keys must match the ones PrintActivity writes in onPause.
-    this.address = workerParams.b().f("address");
-    this.addressTown = workerParams.b().f("address_town");
-    this.printIds = workerParams.b().b("ids");
+    this.address = workerParams.getInputData().getString("address");
+    this.addressTown = workerParams.getInputData().getString("address_town");
+    this.printIds = workerParams.getInputData().getIntArray("ids");
   }
 
-  @Override @NonNull public ListenableWorker.a_2 r() {
+  @Override @NonNull public ListenableWorker.Result doWork() {
     // The result returned does not depend on the upload. A failed upload is only logged.
-    ab.create(new ae<List<PrintStatusEntity>>() {
-      @Override public void subscribe(ad<List<PrintStatusEntity>> emitter) throws Exception {
+    Observable.create(new ObservableOnSubscribe<List<PrintStatusEntity>>() {
+      @Override public void subscribe(ObservableEmitter<List<PrintStatusEntity>> emitter) throws Exception {
         List<PrintStatusEntity> statuses = new ArrayList<>();
         // One status is made per id, so a duplicate id gives a duplicate entry.
         for (int id : printIds) {
@@ -53,16 +54,16 @@ public class uploadPrintStatus extends Worker {
           status.setQrcodepri_id(id);
           statuses.add(status);
         }
-        emitter.a(statuses);
-        emitter.j_();
+        emitter.onNext(statuses);
+        emitter.onComplete();
       }
-    }).flatMap(new h<List<PrintStatusEntity>, ag<BaseResponse>>() {
-      @Override public ag<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
+    }).flatMap(new Function<List<PrintStatusEntity>, ObservableSource<BaseResponse>>() {
+      @Override public ObservableSource<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
         return ApiClient.getInstance().getService().uploadPrintStatus(statuses);
       }
-    }).subscribe(new ai<BaseResponse>() {
+    }).subscribe(new Observer<BaseResponse>() {
 
-      @Override public void onSubscribe(c.a.c.c_2 d) {
+      @Override public void onSubscribe(Disposable d) {
 
       }
 
@@ -71,17 +72,17 @@ public class uploadPrintStatus extends Worker {
       }
 
       private void onUploaded(BaseResponse response) {
-        af.c("上传成功");
+        LogUtils.i("上传成功");
       }
 
       @Override public void onError(Throwable e) {
-        af.e(e);
+        LogUtils.e(e);
       }
 
       @Override public void onComplete() {
 
       }
     });
-    return ListenableWorker.a_2.a();
+    return ListenableWorker.Result.success();
   }
 }

@@ -10,10 +10,10 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import b.h;
-import b.i;
+import dagger.Module;
+import dagger.Provides;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.base.BaseHelper;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@h
+@Module
 public class DynamicModule extends BaseHelper {
 
     private Context context;
@@ -43,12 +43,12 @@ public class DynamicModule extends BaseHelper {
         this.context = context;
     }
 
-    @i
+    @Provides
     public Context getContext() {
         return this.context;
     }
 
-    @i
+    @Provides
     HomeNewsAdapter provideAdapter() {
         // Each call builds a new adapter over a freshly built list of the five news items.
         return new HomeNewsAdapter(context, this.getNewsItems());
@@ -117,15 +117,15 @@ public class DynamicModule extends BaseHelper {
         return radiusBitmap;
     }
 
-    public void loadColumns(ai<ColumnBean> observer) {
+    public void loadColumns(Observer<ColumnBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService().getColumns());
     }
 
-    public void loadCarousel(ai<CarouselBean> observer) {
+    public void loadCarousel(Observer<CarouselBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService().getCarousel());
     }
 
-    public void loadDynamicList(ai<DynamicListBean> observer, int columnId, String infoTitle, int currentPage) {
+    public void loadDynamicList(Observer<DynamicListBean> observer, int columnId, String infoTitle, int currentPage) {
         Map<String, Object> params = new HashMap<>();
         params.put("column_id", columnId);
         params.put("info_title", infoTitle);

@@ -26,7 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.sweepCode.component.DaggerSweepCodeComponent;
 import com.example.administrator.teagarden.activity.index.home.sweepCode.component.SweepCodeModel;
@@ -39,7 +39,7 @@ import com.example.administrator.teagarden.sweepcode.camera.CameraManager;
 import com.example.administrator.teagarden.sweepcode.decoding.CaptureHandler;
 import com.example.administrator.teagarden.sweepcode.decoding.InactivityTimer;
 import com.example.administrator.teagarden.sweepcode.view.ViewfinderView;
-import com.google.c.r;
+import com.google.zxing.Result;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -77,7 +77,7 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
     private AMapLocationClientOption locationOption = null;
     private String regionAddress = "定位失败";
     private String streetAddress = "-";
-    private Vector<com.google.c.a_2 > decodeFormats;
+    private Vector<com.google.zxing.BarcodeFormat > decodeFormats;
     private String characterSet;
 
     @Override
@@ -88,8 +88,8 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 设置系统栏透明
-        e_2.a(this, Color.parseColor("#00000000"));
-        e_2.b(this, false);
+        BarUtils.setStatusBarColor(this, Color.parseColor("#00000000"));
+        BarUtils.setStatusBarLightMode(this, false);
         setContentView(R.layout.activity_qrscanner);
         ButterKnife.bind(this);
         DaggerSweepCodeComponent.builder().build().inject(this);
@@ -186,11 +186,11 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
         }
         super.onDestroy();
     }
-    public void handleDecodeResult(r decodeResult) {
+    public void handleDecodeResult(Result decodeResult) {
         // 解析扫码结果
         inactivityTimer.onActivity();
         playBeepAndVibrate();
-        String msgStr = decodeResult.a();
+        String msgStr = decodeResult.getText();
         if (TextUtils.isEmpty(msgStr))
         {Toast.makeText(this, "扫描失败", Toast.LENGTH_SHORT).show();}
         else {

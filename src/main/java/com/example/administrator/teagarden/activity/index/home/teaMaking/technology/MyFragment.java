@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.teagarden.R;
@@ -75,14 +75,14 @@ public class MyFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.bitmap);
-        options.h(R.mipmap.bitmap_error);
-        options.m();
+        options.placeholder(R.mipmap.bitmap);
+        options.error(R.mipmap.bitmap_error);
+        options.optionalFitCenter();
 
         // Requires arguments from newInstance, since mBannerItem is set only from them. With a
         // path, the chosen picture shows with a delete button; otherwise the placeholder resource
         // shows and delete stays hidden.
-        if (!az.a(mBannerItem.getPath())) {
+        if (!StringUtils.isEmpty(mBannerItem.getPath())) {
             Glide.with(this)
                     .load(mBannerItem.getPath())
                     .apply(options)
@@ -126,7 +126,7 @@ public class MyFragment extends Fragment {
                 mBannerItem.setPath(null);
                 Glide.with(this)
                         .load(mBannerItem.getImageRs())
-                        .apply(new RequestOptions().m())
+                        .apply(new RequestOptions().optionalFitCenter())
                         .into(ivImage);
                 ivDelete.setVisibility(View.GONE);
                 RxBus.get().post("delete_item", mBannerItem);

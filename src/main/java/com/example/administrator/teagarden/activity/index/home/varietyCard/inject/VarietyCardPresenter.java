@@ -1,8 +1,8 @@
 package com.example.administrator.teagarden.activity.index.home.varietyCard.inject;
 
-import b.h;
+import dagger.Module;
 
-import c.a.ai;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.rx.RequestExecutor;
 import com.example.administrator.teagarden.base.BaseHelper;
@@ -11,21 +11,21 @@ import com.example.administrator.teagarden.entity.bean.TechnologyCardBean;
 
 import javax.inject.Inject;
 
-@h
+@Module
 public class VarietyCardPresenter extends BaseHelper {
     @Inject
     VarietyCardPresenter() {
     }
 
-    public void loadTechnologyCards(ai<TechnologyCardBean> callback, int varieyId) {
+    public void loadTechnologyCards(Observer<TechnologyCardBean> callback, int varieyId) {
         RequestExecutor.execute(callback, mWebManager.getApiService().getTechnologyCards(varieyId));
     }
 
-    public void loadFieldVarieties(ai<FieldToVarieyBean> callback, int plotId) {
+    public void loadFieldVarieties(Observer<FieldToVarieyBean> callback, int plotId) {
         RequestExecutor.execute(callback, mWebManager.getApiService().getFieldVarieties(plotId));
     }
 
-    public void loadVarieties(ai<FieldToVarieyBean> callback, int page) {
+    public void loadVarieties(Observer<FieldToVarieyBean> callback, int page) {
         RequestExecutor.execute(callback, mWebManager.getApiService().getVarieties(page));
     }
 }
