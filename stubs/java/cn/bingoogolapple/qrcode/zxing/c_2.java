@@ -1,0 +1,51 @@
+// Stand-in for BGAQRCode's QR encoder under its obfuscated name (not served here): written from
+// this app's call (view/dialog/ShareDialog), not the library's code; zxing does the encoding.
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class c_2 {
+
+    /**
+     * A size x size QR code of the content in the two colours, with the logo (if any) in its
+     * middle; null if zxing can't encode the content.
+     */
+    public static Bitmap a(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.MARGIN, 0);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+        } catch (WriterException | IllegalArgumentException e) {
+            return null;
+        }
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        if (logo != null) {
+            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            int side = size / 5;
+            int left = (size - side) / 2;
+            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, left, left + side, left + side), null);
+        }
+        return bitmap;
+    }
+}
