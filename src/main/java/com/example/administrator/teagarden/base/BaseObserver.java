@@ -1,24 +1,25 @@
 package com.example.administrator.teagarden.base;
 
-import c.a.ai;
-import c.a.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
- * Subclasses only write onNext; errors are printed and handed to af.e, while subscribe and
+ * Subclasses only write onNext; errors are printed and handed to LogUtils.e, while subscribe and
  * complete do nothing.
  */
-public abstract class BaseObserver<T> implements ai<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     @Override
-    public void onSubscribe(@f_2 c.a.c.c_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 
     @Override
-    public void onError(@f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         e.printStackTrace();
-        af.e(e);
+        LogUtils.e(e);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class RequestExecutor {
      * thread.
      */
     public static  void execute(Observer observer,Observable observable){
-        observable.subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

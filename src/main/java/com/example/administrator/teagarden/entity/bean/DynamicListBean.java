@@ -1,0 +1,81 @@
+package com.example.administrator.teagarden.entity.bean;
+
+import java.util.List;
+
+/**
+ * One page of the news feed.
+ */
+public class DynamicListBean {
+    private String code;
+    private String msg;
+    private RepDataBean repData;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public RepDataBean getRepData() {
+        return repData;
+    }
+
+    public static class RepDataBean {
+        private PageinfoBean pageinfo;
+        private List<ListBean> list;
+
+        public PageinfoBean getPageinfo() {
+            return pageinfo;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class PageinfoBean {
+            private int currentPage;
+
+            public int getCurrentPage() {
+                return currentPage;
+            }
+        }
+
+        /**
+         * info_txtime: milliseconds; times: clicks.
+         */
+        public static class ListBean {
+            private int info_id;
+            private String info_title;
+            private String info_abstract;
+            private String info_image;
+            private String info_txtime;
+            private int times;
+
+            public int getInfo_id() {
+                return info_id;
+            }
+
+            public String getInfo_title() {
+                return info_title;
+            }
+
+            public String getInfo_abstract() {
+                return info_abstract;
+            }
+
+            public String getInfo_image() {
+                return info_image;
+            }
+
+            public String getInfo_txtime() {
+                return info_txtime;
+            }
+
+            public int getTimes() {
+                return times;
+            }
+        }
+    }
+}

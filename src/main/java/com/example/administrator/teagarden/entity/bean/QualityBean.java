@@ -1,0 +1,40 @@
+package com.example.administrator.teagarden.entity.bean;
+
+import java.util.List;
+
+/**
+ * Plant qualities (PLANT_QUALITY).
+ */
+public class QualityBean {
+    private String code;
+    private String msg;
+    private RepDataBean repData;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public RepDataBean getRepData() {
+        return repData;
+    }
+
+    public static class RepDataBean {
+        private List<CodesBean> codes;
+
+        public List<CodesBean> getCodes() {
+            return codes;
+        }
+
+        public static class CodesBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}
