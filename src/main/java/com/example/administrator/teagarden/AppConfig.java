@@ -7,5 +7,5 @@ public final class AppConfig {
   public static final String FLAVOR = "remote";
   public static final int VERSION_CODE = 8;
   public static final String VERSION_NAME = "1.0.20190611";
-  public static final String BASE_URL = "http://app.example/tea-IPS-Web/";
+  public static final String BASE_URL = System.getProperty("teagarden.baseUrl", "http://app.example/tea-IPS-Web/");
 }

@@ -2,8 +2,8 @@ package com.example.administrator.teagarden.api;
 
 import android.content.Context;
 
-import c.a.ab;
-import c.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.example.administrator.teagarden.rx.RequestExecutor;
 import com.example.administrator.teagarden.api.service.ApiService;
@@ -80,10 +80,10 @@ public class ApiClient {
     private static Cache cache = new Cache(FileUtils.getExternalDirectory(AppConstants.HTTP_CACHE_DIR), 10 * 1024 * 1024);
 
     private static final OkHttpClient httpClient = new OkHttpClient.Builder()
-            .a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
-            .b(AppConstants.TIMEOUT, TimeUnit.SECONDS)
-            .c(AppConstants.TIMEOUT, TimeUnit.SECONDS)
-            .d(AppConstants.TIMEOUT, TimeUnit.SECONDS).a(new TokenInterceptor()).build();
+            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+            .connectTimeout(AppConstants.TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(AppConstants.TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(AppConstants.TIMEOUT, TimeUnit.SECONDS).addInterceptor(new TokenInterceptor()).build();
 
     /**
      * 单例实例
@@ -93,9 +93,9 @@ public class ApiClient {
 
     private ApiClient() {
         Gson gson = new GsonBuilder()
-                .g().create();
+                .setLenient().create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://tea.example/tea-IPS-Web/")
+                .baseUrl(System.getProperty("teagarden.baseUrl", "http://tea.example/tea-IPS-Web/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
@@ -117,7 +117,7 @@ public class ApiClient {
     /**
      * 获取ApiService
      */
-    public ApiService getService() {
+    public ApiService getApiService() {
         return apiService;
     }
 
@@ -125,14 +125,14 @@ public class ApiClient {
     /**
      * 登录/注册获取验证码
      */
-    public void sendSmsCode(ai<MsgBean> observer, final String phone) {
+    public void sendSmsCode(Observer<MsgBean> observer, final String phone) {
         RequestExecutor.execute(observer, apiService.getRegisterVerification(phone));
     }
 
     /**
      * 注册
      */
-    public void register(ai<LoginBean> observer, RegisterBeauty registerBeauty) {
+    public void register(Observer<LoginBean> observer, RegisterBeauty registerBeauty) {
         Map<String, String> map = new HashMap<>();
         map.put("phonenum", registerBeauty.getPhonenum());
         map.put("smscode", registerBeauty.getSmscode());
@@ -144,7 +144,7 @@ public class ApiClient {
     /**
      * 登录
      */
-    public void login(ai<LoginBean> observer, String phone, String password) {
+    public void login(Observer<LoginBean> observer, String phone, String password) {
         Map<String, String> map = new HashMap<>();
         map.put("username", phone);
         map.put("password", password);
@@ -155,14 +155,14 @@ public class ApiClient {
     /**
      * 发送重置密码短信验证码
      */
-    public void sendResetSmsCode(ai<MsgBean> observer, String phone) {
+    public void sendResetSmsCode(Observer<MsgBean> observer, String phone) {
         RequestExecutor.execute(observer, apiService.getLoginVerification(phone));
     }
 
     /**
      * 短信验证码登录
      */
-    public void loginWithSmsCode(ai<LoginBean> observer, String phone, String smsCode) {
+    public void loginWithSmsCode(Observer<LoginBean> observer, String phone, String smsCode) {
         Map<String, String> map = new HashMap<>();
         map.put("phonenum", phone);
         map.put("smscode", smsCode);
@@ -172,14 +172,14 @@ public class ApiClient {
     /**
      * 获取忘记密码验证码
      */
-    public void checkSmsCode(ai<MsgBean> observer, String phoneNum) {
+    public void checkSmsCode(Observer<MsgBean> observer, String phoneNum) {
         RequestExecutor.execute(observer, apiService.getForgetVerification(phoneNum));
     }
 
     /**
      * 重置密码
      */
-    public void resetPassword(ai<MsgBean> observer, RegisterBeauty registerBeauty) {
+    public void resetPassword(Observer<MsgBean> observer, RegisterBeauty registerBeauty) {
         Map<String, String> map = new HashMap<>();
         map.put("phonenum", registerBeauty.getPhonenum());
         map.put("smscode", registerBeauty.getSmscode());
@@ -191,7 +191,7 @@ public class ApiClient {
     /**
      * 获取通知列表
      */
-    public void getNotices(ai<NoticeBean> observer) {
+    public void getNotices(Observer<NoticeBean> observer) {
         RequestExecutor.execute(observer, apiService.getNoticeList());
     }
 
@@ -201,21 +201,21 @@ public class ApiClient {
     /**
      * 获取地块列表
      */
-    public void getFieldList(ai<FieldBean> observer) {
+    public void getFieldList(Observer<FieldBean> observer) {
         RequestExecutor.execute(observer, apiService.getUserPlots("PS"));
     }
 
     /**
      * 获取品种
      */
-    public void getTeaVarieties(ai<TeaVarietiesBean> observer) {
+    public void getTeaVarieties(Observer<TeaVarietiesBean> observer) {
         RequestExecutor.execute(observer, apiService.getPlants());
     }
 
     /**
      * 获取小品种
      */
-    public void getSmallVarieties(ai<SmallVarietyBean> observer) {
+    public void getSmallVarieties(Observer<SmallVarietyBean> observer) {
         RequestExecutor.execute(observer, apiService.getPlantTypeParam());
     }
 
@@ -226,7 +226,7 @@ public class ApiClient {
     /**
      * 获取二维码质量
      */
-    public void getQrcodeQualities(ai<QrcodeBean> observer) {
+    public void getQrcodeQualities(Observer<QrcodeBean> observer) {
         RequestExecutor.execute(observer, apiService.getQualityParam("PLANT_QUALITY"));
     }
 
@@ -236,7 +236,7 @@ public class ApiClient {
     /**
      * 获取制作工艺
      */
-    public void getTechnologies(ai<TechnoBean> observer) {
+    public void getTechnologies(Observer<TechnoBean> observer) {
         RequestExecutor.execute(observer, apiService.getTechnoParam("CRAFT_LEVEL"));
     }
 
@@ -246,29 +246,29 @@ public class ApiClient {
     /**
      * 获取施肥方式参数
      */
-    public void getFertilizeWays(ai<FertilizerBean> observer) {
+    public void getFertilizeWays(Observer<FertilizerBean> observer) {
         RequestExecutor.execute(observer, apiService.getFertilizerParam("FERTILIZE_WAY"));
     }
 
-    public void getFertilizeTypes(ai<FertilizerBean> observer) {
+    public void getFertilizeTypes(Observer<FertilizerBean> observer) {
         RequestExecutor.execute(observer, apiService.getFertilizerOptions("FERTILIZE_TYPE"));
     }
 
-    public void getFertilizeDosages(ai<FertilizerBean> observer) {
+    public void getFertilizeDosages(Observer<FertilizerBean> observer) {
         RequestExecutor.execute(observer, apiService.getFertilizerCatalog("FERTILIZE_DOSAGE"));
     }
 
     /**
      * 获取打药分类参数
      */
-    public void getProtectionTypes(ai<FertilizerBean> observer) {
+    public void getProtectionTypes(Observer<FertilizerBean> observer) {
         RequestExecutor.execute(observer, apiService.getFertilizerGrades("PROTECTION_TYPE"));
     }
 
     /**
      * 获取施打药剂量参数
      */
-    public void getProtectionDosages(ai<FertilizerBean> observer) {
+    public void getProtectionDosages(Observer<FertilizerBean> observer) {
         RequestExecutor.execute(observer, apiService.getFertilizerUnits("PROTECTION_DOSAGE"));
     }
 
@@ -277,14 +277,14 @@ public class ApiClient {
     /**
      * 获取采摘品种
      */
-    public void getFieldToVarieties(ai<FieldToVarieyBean> observer, int plot_id) {
+    public void getFieldToVarieties(Observer<FieldToVarieyBean> observer, int plot_id) {
         RequestExecutor.execute(observer, apiService.getPlantsByPlot(plot_id));
     }
 
     /**
      * 根据品种查采摘的品种
      */
-    public void getFieldVarietiesById(ai<FieldToVarieyBean> observer, int plant_id) {
+    public void getFieldVarietiesById(Observer<FieldToVarieyBean> observer, int plant_id) {
         RequestExecutor.execute(observer, apiService.getPickPlant(plant_id));
     }
 
@@ -293,7 +293,7 @@ public class ApiClient {
     /**
      * 获取二维码
      */
-    public void getQrcodes(ai<QrcodeBean> observer, String plot_id, String qrcode_breed, String create_time, int currentPage) {
+    public void getQrcodes(Observer<QrcodeBean> observer, String plot_id, String qrcode_breed, String create_time, int currentPage) {
         Map map = new HashMap();
         map.put("plot_id", plot_id);
         map.put("qrcode_breed", qrcode_breed);
@@ -307,7 +307,7 @@ public class ApiClient {
     /**
      * 搜索二维码记录
      */
-    public void getMoreTwocodes(ai<TwocodeMoreBean> observer, int currentPage) {
+    public void getMoreTwocodes(Observer<TwocodeMoreBean> observer, int currentPage) {
         Map map = new HashMap();
         map.put("pageSize", "4");
         map.put("currentPage", currentPage + "");
@@ -315,16 +315,16 @@ public class ApiClient {
     }
 
     /**
-     * 删除二维码
+     * 申请二维码
      */
-    public void deleteQrcode(ai<MsgBean> observer, String agriculture_id) {
+    public void addQrcode(Observer<MsgBean> observer, String agriculture_id) {
         RequestExecutor.execute(observer, apiService.createQrcode(agriculture_id));
     }
 
     /**
      * 删除农事
      */
-    public void deleteFarm(ai<MsgBean> observer, String farm_id) {
+    public void deleteFarm(Observer<MsgBean> observer, String farm_id) {
         RequestExecutor.execute(observer, apiService.updateQrcode(farm_id));
     }
 
@@ -333,7 +333,7 @@ public class ApiClient {
     /**
      * 获取农事
      */
-    public void getFarms(ai<FarmBean> observer, String jobtype, String plot_id, String create_time, int currentPage) {
+    public void getFarms(Observer<FarmBean> observer, String jobtype, String plot_id, String create_time, int currentPage) {
         Map map = new HashMap();
         map.put("type", jobtype);
         map.put("plot_id", plot_id);
@@ -346,7 +346,7 @@ public class ApiClient {
     /**
      * 提交采摘
      */
-    public void submitPlant(ai<MsgBean> observer, String plantVo, String base64Images) {
+    public void submitPlant(Observer<MsgBean> observer, String plantVo, String base64Images) {
         Map<String, String> map = new HashMap<>();
         map.put("plantVo", plantVo);
         map.put("base64Images", base64Images);
@@ -356,7 +356,7 @@ public class ApiClient {
     /**
      * 提交农事
      */
-    public void submitFarm(ai<MsgBean> observer, String farmVo, String base64Images, String dosageVos) {
+    public void submitFarm(Observer<MsgBean> observer, String farmVo, String base64Images, String dosageVos) {
         Map<String, String> map = new HashMap<>();
         map.put("farmVo", farmVo);
         map.put("base64Images", base64Images);
@@ -370,7 +370,7 @@ public class ApiClient {
     /**
      * 获取茶工艺
      */
-    public void getTeaMakings(ai<TeaMakingBean> observer, String pcode, String craft_grade, String craft_stime, int currentPage) {
+    public void getTeaMakings(Observer<TeaMakingBean> observer, String pcode, String craft_grade, String craft_stime, int currentPage) {
         Map map = new HashMap();
         map.put("pcode", pcode);
         map.put("craft_grade", craft_grade);
@@ -381,9 +381,9 @@ public class ApiClient {
     }
 
 
-    public void submitCraft(ai<MsgBean> observer, String craftVo, Map<String, String> pathMap) {
+    public void submitCraft(Observer<MsgBean> observer, String craftVo, Map<String, String> pathMap) {
         //创建RequestBody
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //创建formdata表单
         builder.addFormDataPart("craftVo", craftVo);
 
@@ -391,7 +391,7 @@ public class ApiClient {
         for (Map.Entry<String, String> entry : pathMap.entrySet()) {
             File file = new File(entry.getValue());
             if (file.exists()) {
-                builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.b("image/*"), file));
+                builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
         }
         RequestExecutor.execute(observer, apiService.createCraft(builder.build()));
@@ -399,7 +399,7 @@ public class ApiClient {
 
     /*******************************************************茶叶仓库*******************************************************/
 
-    public void submitPick(ai<MsgBean> observer, String pickVo, String base64Images) {
+    public void submitPick(Observer<MsgBean> observer, String pickVo, String base64Images) {
         Map<String, String> map = new HashMap<>();
         map.put("pickVo", pickVo);
         map.put("base64Images", base64Images);
@@ -409,16 +409,16 @@ public class ApiClient {
     /**
      * 修改茶工艺
      */
-    public void updateCraft(ai<MsgBean> observer, int craftid, Map<String, String> pathMap) {
+    public void updateCraft(Observer<MsgBean> observer, int craftid, Map<String, String> pathMap) {
         //创建RequestBody
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //创建formdata表单
         builder.addFormDataPart("craft_id", craftid + "");
         //循环添加图片
         for (Map.Entry<String, String> entry : pathMap.entrySet()) {
             File file = new File(entry.getValue());
             if (file.exists()) {
-                builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.b("image/*"), file));
+                builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
             }
         }
         RequestExecutor.execute(observer, apiService.uploadCraftImgs(builder.build()));
@@ -428,7 +428,7 @@ public class ApiClient {
     /**
      * 扫码入库
      */
-    public void addQrcodes(ai<MsgBean> observer, String qrcodepri_num, String address, String address_town) {
+    public void addQrcodes(Observer<MsgBean> observer, String qrcodepri_num, String address, String address_town) {
         Map<String, String> map = new HashMap<>();
         map.put("qrcodepri_num", qrcodepri_num);
         map.put("address", address);
@@ -439,7 +439,7 @@ public class ApiClient {
     /**
      * 批量出库
      */
-    public void updateQrcodes(ai<MsgBean> observer, String qrcodepri_num, String address, String address_town) {
+    public void updateQrcodes(Observer<MsgBean> observer, String qrcodepri_num, String address, String address_town) {
         Map<String, String> map = new HashMap<>();
         map.put("qrcodepri_num", qrcodepri_num);
         map.put("address", address);
@@ -450,7 +450,7 @@ public class ApiClient {
     /**
      * 获取入库记录
      */
-    public void getWarehousings(ai<WarehousingBean> observer, String plot_id, String qrcode_breed, String update_time, int currentPage) {
+    public void getWarehousings(Observer<WarehousingBean> observer, String plot_id, String qrcode_breed, String update_time, int currentPage) {
         Map map = new HashMap();
         map.put("plot_id", plot_id);
         map.put("qrcode_breed", qrcode_breed);
@@ -463,7 +463,7 @@ public class ApiClient {
     /**
      * 获取出库记录
      */
-    public void getWarehousingRecords(ai<WarehousingBean> observer, String plot_id, String qrcode_breed, String update_time, int currentPage) {
+    public void getWarehousingRecords(Observer<WarehousingBean> observer, String plot_id, String qrcode_breed, String update_time, int currentPage) {
         Map map = new HashMap();
         map.put("plot_id", plot_id);
         map.put("qrcode_breed", qrcode_breed);
@@ -473,14 +473,14 @@ public class ApiClient {
         RequestExecutor.execute(observer, apiService.listOutStock(map));
     }
 
-    public void getRecordDetails(ai<RecordDetailsBean> observer, String id) {
+    public void getRecordDetails(Observer<RecordDetailsBean> observer, String id) {
         RequestExecutor.execute(observer, apiService.getQrcodeById(id));
     }
 
     /**
      * 添加摄像头
      */
-    public void addCamera(ai<CamerasBean> observer, String camera_name, int camera_type, int plot_id, String camera_sno, String camera_verifycode, String camera_public) {
+    public void addCamera(Observer<CamerasBean> observer, String camera_name, int camera_type, int plot_id, String camera_sno, String camera_verifycode, String camera_public) {
         Map<String, Object> map = new HashMap<>();
         map.put("camera_name", camera_name);
         map.put("camera_type", camera_type);
@@ -494,7 +494,7 @@ public class ApiClient {
     /**
      * 添加气象
      */
-    public void addMonitoring(ai<MonitoringBean> observer, String fldstn_name, int plot_id, String fldstn_sno, String fldstn_public) {
+    public void addMonitoring(Observer<MonitoringBean> observer, String fldstn_name, int plot_id, String fldstn_sno, String fldstn_public) {
         Map<String, Object> map = new HashMap<>();
         map.put("fldstn_name", fldstn_name);
         map.put("plot_id", plot_id);
@@ -507,7 +507,7 @@ public class ApiClient {
     /**
      * 获取列表
      */
-    public void getCameraList(ai<CameraListBean> observer, int currentPage) {
+    public void getCameraList(Observer<CameraListBean> observer, int currentPage) {
         Map<String, Object> map = new HashMap<>();
         map.put("currentPage", currentPage);
         map.put("pageSize", "6");
@@ -517,7 +517,7 @@ public class ApiClient {
     /**
      * 控制摄像头
      */
-    public void controlCamera(ai<MsgBean> observer, String deviceSerial, int direction) {
+    public void controlCamera(Observer<MsgBean> observer, String deviceSerial, int direction) {
         Map<String, Object> map = new HashMap<>();
         map.put("deviceSerial", deviceSerial);
         map.put("direction", direction);
@@ -528,7 +528,7 @@ public class ApiClient {
     /**
      * 查询摄像头状态
      */
-    public void queryCameraStatus(ai<MsgBean> observer, String deviceSerial) {
+    public void queryCameraStatus(Observer<MsgBean> observer, String deviceSerial) {
         Map<String, Object> map = new HashMap<>();
         map.put("deviceSerial", deviceSerial);
         RequestExecutor.execute(observer, apiService.stopCamera(map));
@@ -537,7 +537,7 @@ public class ApiClient {
     /**
      * 获取检测站列表
      */
-    public void getMonitoringList(ai<MonitoringListBean> observer, int currentPage) {
+    public void getMonitoringList(Observer<MonitoringListBean> observer, int currentPage) {
         Map<String, Object> map = new HashMap<>();
         map.put("currentPage", currentPage);
         map.put("pageSize", "6");
@@ -547,7 +547,7 @@ public class ApiClient {
     /**
      * 获取检测站基础数据当前时间
      */
-    public ab<DataSevenBean> getDataSeven(Map<String, Object> param) {
+    public Observable<DataSevenBean> getDataSeven(Map<String, Object> param) {
         return apiService.getFieldDataToday(param);
     }
 
@@ -558,14 +558,14 @@ public class ApiClient {
     /**
      * 获取基础数据七天
      */
-    public ab<DataSevenBean> getDataSevenByKey(String justAkey) {
+    public Observable<DataSevenBean> getDataSevenByKey(String justAkey) {
         return apiService.getFieldDataSeven(justAkey);
     }
 
     /**
      * 获取用户信息
      */
-    public void getUserInfo(ai<UserInfosBean> observer) {
+    public void getUserInfo(Observer<UserInfosBean> observer) {
         RequestExecutor.execute(observer, apiService.getUserInfo());
     }
 
@@ -573,35 +573,35 @@ public class ApiClient {
     /**
      * 上传农事
      */
-    public ab<BaseResponse<GardenVos.RepData>> getGardenVos(String key) {
+    public Observable<BaseResponse<GardenVos.RepData>> getGardenVos(String key) {
         return apiService.getGardenList(key);
     }
 
     /**
      * 获取苗园基地
      */
-    public void getGardens(ai<GardenBean> observer, String ank) {
+    public void getGardens(Observer<GardenBean> observer, String ank) {
         RequestExecutor.execute(observer, apiService.getGardens(ank));
     }
 
     /**
      * id 是plot_id
      */
-    public ab<BaseResponse<PlotVos.RepData>> getPlotVos(int id) {
+    public Observable<BaseResponse<PlotVos.RepData>> getPlotVos(int id) {
         return apiService.getGardenPlants(id);
     }
 
     /**
-     * 地块详情*
+     * 获取更换手机号验证码
      */
-    public void getPlotDetails(ai<MsgBean> observer, String id) {
+    public void getVerifyCode(Observer<MsgBean> observer, String id) {
         RequestExecutor.execute(observer, apiService.getModifyPhoneVerification(id));
     }
 
     /**
      * 更换手机号
      */
-    public void changePhone(ai<MsgBean> observer, String newphonenum, String smscode) {
+    public void changePhone(Observer<MsgBean> observer, String newphonenum, String smscode) {
         Map<String, Object> map = new HashMap<>();
         map.put("newphonenum", newphonenum);
         map.put("smscode", smscode);
@@ -614,16 +614,16 @@ public class ApiClient {
     /**
      * 提交创建地块
      */
-    public void submitGarden(ai<MsgBean> observer, List<File> images, String garden_id, String plantVos, String plotVo) {
+    public void submitGarden(Observer<MsgBean> observer, List<File> images, String garden_id, String plantVos, String plotVo) {
 
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.b("multipart/form-data")));
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.parse("multipart/form-data")));
         builder.addFormDataPart("garden_id", garden_id);
         builder.addFormDataPart("plantVos", plantVos);
         builder.addFormDataPart("plotVo", plotVo);
 
         if (images != null && !images.isEmpty()) {
             for (File image : images) {
-                RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), image);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), image);
                 builder.addFormDataPart("base64Images", System.currentTimeMillis() + "." + FileUtils.getFileExtension(image.getAbsolutePath()), requestBody);
             }
         }
@@ -634,14 +634,14 @@ public class ApiClient {
     /**
      * 获取植物类型
      */
-    public void getPlantTypes(ai<PlantType> observer) {
+    public void getPlantTypes(Observer<PlantType> observer) {
         RequestExecutor.execute(observer, apiService.getPlantTypes("PLANT_TYPE"));
     }
 
     /**
      * 获取质量类型
      */
-    public void getQualityTypes(ai<QualityType> observer) {
+    public void getQualityTypes(Observer<QualityType> observer) {
         RequestExecutor.execute(observer, apiService.getQualityTypes("PLANT_QUALITY"));
     }
 
@@ -652,16 +652,16 @@ public class ApiClient {
     /**
      * 删除苗园植物
      */
-    public void deleteGardenPlant(ai<MsgBean> observer, String plot_plant_id) {
+    public void deleteGardenPlant(Observer<MsgBean> observer, String plot_plant_id) {
         RequestExecutor.execute(observer, apiService.updateGarden(plot_plant_id));
     }
 
     /**
      * 保存地块*
      */
-    public void updatePlot(ai<MsgBean> observer, List<File> images, String gardenVo, String plantVos, String del_plants, String del_pimgs) {
+    public void updatePlot(Observer<MsgBean> observer, List<File> images, String gardenVo, String plantVos, String del_plants, String del_pimgs) {
 
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.b("multipart/form-data")));
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.parse("multipart/form-data")));
         builder.addFormDataPart("plotVo", gardenVo);
         builder.addFormDataPart("plantVos", plantVos);
         builder.addFormDataPart("del_plants", del_plants);
@@ -669,7 +669,7 @@ public class ApiClient {
 
         if (images != null && !images.isEmpty()) {
             for (File image : images) {
-                RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), image);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), image);
                 builder.addFormDataPart("base64Images", System.currentTimeMillis() + "." + FileUtils.getFileExtension(image.getAbsolutePath()), requestBody);
             }
         }
@@ -679,14 +679,14 @@ public class ApiClient {
     /**
      * 保存苗园*
      */
-    public void updateGarden(ai<MsgBean> observer, List<File> images, String gardenVo, String plantVos, String plotVo) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.b("multipart/form-data")));
+    public void updateGarden(Observer<MsgBean> observer, List<File> images, String gardenVo, String plantVos, String plotVo) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.parse("multipart/form-data")));
         builder.addFormDataPart("gardenVo", gardenVo);
         builder.addFormDataPart("plantVos", plantVos);
         builder.addFormDataPart("plotVo", plotVo);
         if (images != null && !images.isEmpty()) {
             for (File image : images) {
-                RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), image);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), image);
                 builder.addFormDataPart("base64Images", System.currentTimeMillis() + "." + FileUtils.getFileExtension(image.getAbsolutePath()), requestBody);
             }
         }
@@ -697,9 +697,9 @@ public class ApiClient {
     /**
      * 重新提交苗园及地块
      */
-    public void updateGardenAndPlot(ai<MsgBean> observer, List<File> imaes, String gardenVo, String plantVos, String plotVo, String del_plants, String del_pimages) {
+    public void updateGardenAndPlot(Observer<MsgBean> observer, List<File> imaes, String gardenVo, String plantVos, String plotVo, String del_plants, String del_pimages) {
 
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.b("multipart/form-data")));
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.parse("multipart/form-data")));
         builder.addFormDataPart("gardenVo", gardenVo);
         builder.addFormDataPart("plantVos", plantVos);
         builder.addFormDataPart("plotVo", plotVo);
@@ -707,7 +707,7 @@ public class ApiClient {
         builder.addFormDataPart("del_pimgs", del_pimages);
         if (imaes != null && !imaes.isEmpty()) {
             for (File image : imaes) {
-                RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), image);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), image);
                 builder.addFormDataPart("base64Images", System.currentTimeMillis() + "." + FileUtils.getFileExtension(image.getAbsolutePath()), requestBody);
             }
         }
@@ -715,9 +715,9 @@ public class ApiClient {
     }
 
 
-    public void uploadImage(ai<MsgBean> observer, File image) {
-        RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), image);
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.b("multipart/form-data")));
+    public void uploadImage(Observer<MsgBean> observer, File image) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), image);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.parse("multipart/form-data")));
         builder.addFormDataPart("imgBase64", System.currentTimeMillis() + "." + FileUtils.getFileExtension(image.getAbsolutePath()), requestBody);
         RequestExecutor.execute(observer, apiService.savePortrait(builder.build()));
     }
@@ -725,7 +725,7 @@ public class ApiClient {
     /**
      * 个人设置中心保存
      */
-    public void updateUserAddress(ai<MsgBean> observer, String user_name, String address_prov, String address_city, String address_county, String address_town, String address_village, String address_info) {
+    public void updateUserAddress(Observer<MsgBean> observer, String user_name, String address_prov, String address_city, String address_county, String address_town, String address_village, String address_info) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_name", user_name);
         map.put("address_prov", address_prov);
@@ -740,14 +740,14 @@ public class ApiClient {
     /**
      * 获取省市
      */
-    public void getProvinces(ai<ProvAndCityBean> observer) {
+    public void getProvinces(Observer<ProvAndCityBean> observer) {
         RequestExecutor.execute(observer, apiService.getProvinceCity());
     }
 
     /**
      * 获取市县
      */
-    public void getCities(ai<CountryBean> observer, String prov_name, String prov_city_name) {
+    public void getCities(Observer<CountryBean> observer, String prov_name, String prov_city_name) {
         Map<String, String> map = new HashMap<>();
         map.put("prov_name", prov_name);
         map.put("prov_city_name", prov_city_name);
@@ -757,7 +757,7 @@ public class ApiClient {
     /**
      * 获取县镇
      */
-    public void getTowns(ai<TownBean> observer, String prov_name, String prov_city_name, String prov_county_name) {
+    public void getTowns(Observer<TownBean> observer, String prov_name, String prov_city_name, String prov_county_name) {
         Map<String, String> map = new HashMap<>();
         map.put("prov_name", prov_name);
         map.put("prov_city_name", prov_city_name);
@@ -768,7 +768,7 @@ public class ApiClient {
     /**
      * 获取镇乡
      */
-    public void getVillages(ai<VillageBean> observer, String prov_name, String prov_city_name, String prov_county_name, String prov_town_name) {
+    public void getVillages(Observer<VillageBean> observer, String prov_name, String prov_city_name, String prov_county_name, String prov_town_name) {
         Map<String, String> map = new HashMap<>();
         map.put("prov_name", prov_name);
         map.put("prov_city_name", prov_city_name);
@@ -780,14 +780,14 @@ public class ApiClient {
     /**
      * 意见反馈
      */
-    public void submitFeedback(ai<MsgBean> observer, List<File> images, String appFeedbackVo) {
+    public void submitFeedback(Observer<MsgBean> observer, List<File> images, String appFeedbackVo) {
 
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.b("multipart/form-data")));
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(Objects.requireNonNull(MediaType.parse("multipart/form-data")));
         builder.addFormDataPart("appFeedbackVo", appFeedbackVo);
 
         if (images != null && !images.isEmpty()) {
             for (File image : images) {
-                RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), image);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), image);
                 builder.addFormDataPart("images", System.currentTimeMillis() + "." + FileUtils.getFileExtension(image.getAbsolutePath()), requestBody);
             }
         }
@@ -797,7 +797,7 @@ public class ApiClient {
     /**
      * 绑定微信
      */
-    public void bindWechat(ai<MsgBean> observer, String nickname, String openid) {
+    public void bindWechat(Observer<MsgBean> observer, String nickname, String openid) {
         Map<String, String> map = new HashMap<>();
         map.put("nickname", nickname);
         map.put("openid", openid);
@@ -807,21 +807,21 @@ public class ApiClient {
     /**
      * 解绑微信
      */
-    public void unbindWechat(ai<MsgBean> observer) {
+    public void unbindWechat(Observer<MsgBean> observer) {
         RequestExecutor.execute(observer, apiService.unbindWeixin());
     }
 
     /**
      * 获取 绑定信息
      */
-    public void getBindInfo(ai<BindInfoVo> observer) {
+    public void getBindInfo(Observer<BindInfoVo> observer) {
         RequestExecutor.execute(observer, apiService.getBindInfo());
     }
 
     /**
      * 微信登录
      */
-    public void loginWechat(ai<LoginBean> observer, String access_token, String openid, String nickname) {
+    public void loginWechat(Observer<LoginBean> observer, String access_token, String openid, String nickname) {
         Map<String, String> map = new HashMap<>();
         map.put("access_token", access_token);
         map.put("openid", openid);
@@ -832,7 +832,7 @@ public class ApiClient {
     /**
      * 版本更新
      */
-    public void getAppVersion(ai<VersionAppBean> observer) {
+    public void getAppVersion(Observer<VersionAppBean> observer) {
         RequestExecutor.execute(observer, apiService.getVersion());
     }
 

@@ -1,6 +1,6 @@
 package com.example.administrator.teagarden.api;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.StringUtils;
 import com.example.administrator.teagarden.base.MyApplication;
 import com.example.administrator.teagarden.util.SpUtils;
 
@@ -18,9 +18,9 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request;
-        String token = SpUtils.getString(MyApplication.getAppContext(), "token");
+        String token = SpUtils.getString2(MyApplication.getAppContext(), "token");
         Request.Builder builder = chain.request().newBuilder();
-        if (!az.a((CharSequence) token))
+        if (!StringUtils.isEmpty((CharSequence) token))
             builder.header("valToken", token);
         request = builder.build();
         return chain.proceed(request);

@@ -1,7 +1,7 @@
 package com.example.administrator.teagarden.base;
 
 import com.example.administrator.teagarden.api.ApiClient;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 
 /**
@@ -9,11 +9,11 @@ import com.hwangjr.rxbus.RxBus;
  */
 public class BaseHelper {
     protected ApiClient mWebManager;
-    protected f_2 mGson;
+    protected Gson mGson;
 
     public BaseHelper() {
         mWebManager = ApiClient.getInstance();
-        mGson = new f_2();
+        mGson = new Gson();
         RxBus.get().register(this);
     }
 

@@ -54,7 +54,7 @@ public class UpdateChecker {
                 updateManager = new UpdateAppManager.Builder().setActivity(activity)
                         .setHttpManager(new OkGoUpdateHttpUtil())
                         .setPost(true)
-                        .setUpdateUrl("http://app.example/tea-IPS-Web/app/getVersion/android")
+                        .setUpdateUrl(com.example.administrator.teagarden.AppConfig.BASE_URL + "app/getVersion/android")
                         .setParams(map)
                         //是否忽略默认参数
                         .setIgnoreDefParams(true)

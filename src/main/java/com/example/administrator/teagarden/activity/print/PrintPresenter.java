@@ -18,7 +18,7 @@ public class PrintPresenter extends BaseHelper {
    * that carries the server message.
    */
   public ab<List<QrEntity>> requestPrintQrCodes(int qrcodeId, int printNum, String size) {
-    return mWebManager.getService().printQrCodes(qrcodeId, printNum, size).flatMap(new h<BaseResponse<Map<String, List<QrEntity>>>, ag<List<QrEntity>>>() {
+    return mWebManager.getApiService().printQrCodes(qrcodeId, printNum, size).flatMap(new h<BaseResponse<Map<String, List<QrEntity>>>, ag<List<QrEntity>>>() {
       @Override public ag<List<QrEntity>> apply(BaseResponse<Map<String, List<QrEntity>>> response) throws Exception {
         List<QrEntity> list = response.getRepData().get("pri_nums");
         if (list != null && list.size() > 0) {

@@ -58,7 +58,7 @@ public class uploadPrintStatus extends Worker {
       }
     }).flatMap(new h<List<PrintStatusEntity>, ag<BaseResponse>>() {
       @Override public ag<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
-        return ApiClient.getInstance().getService().uploadPrintStatus(statuses);
+        return ApiClient.getInstance().getApiService().uploadPrintStatus(statuses);
       }
     }).subscribe(new ai<BaseResponse>() {
 

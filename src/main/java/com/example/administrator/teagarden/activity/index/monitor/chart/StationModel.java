@@ -116,7 +116,7 @@ public class StationModel {
                     @Override
                     public ObservableSource<BaseResponse<Map<String, List<FM2Bean>>>>
                     apply(Map<String, Object> stringObjectMap) {
-                        return ApiClient.getInstance().getService().getFm2Today(stringObjectMap);
+                        return ApiClient.getInstance().getApiService().getFm2Today(stringObjectMap);
                     }
                 })
                 .flatMap(new Function<BaseResponse<Map<String, List<FM2Bean>>>, ObservableSource<List<FieldData>>>() {
@@ -151,7 +151,7 @@ public class StationModel {
 
     //FM2七天数据
     public Observable<List<FieldDataMma>> getFM2DataSeven(String stationSession) {
-        return ApiClient.getInstance().getService().getFm2Seven(stationSession)
+        return ApiClient.getInstance().getApiService().getFm2Seven(stationSession)
                 .flatMap(new Function<BaseResponse<Map<String, List<FM2Bean>>>, ObservableSource<List<FieldDataMma>>>() {
                     @Override
                     public ObservableSource<List<FieldDataMma>> apply(BaseResponse<Map<String, List<FM2Bean>>> response) {
