@@ -63,7 +63,7 @@ import retrofit2.http.QueryMap;
 /**
  * 服务器接口 (relative to the base URL ".../tea-IPS-Web/").
  * Reads are GET with query values, writes are form posts, uploads are multipart.
- * Several names reach one request (the callers use both); /work/brief/API-PATHS.md lists them.
+ * Several names reach one request (callers use each of them): they share its path.
  */
 public interface ApiService {
 
