@@ -59,7 +59,7 @@ public class uploadPrintStatus extends Worker {
       }
     }).flatMap(new Function<List<PrintStatusEntity>, ObservableSource<BaseResponse>>() {
       @Override public ObservableSource<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
-        return ApiClient.getInstance().getService().uploadPrintStatus(statuses);
+        return ApiClient.getInstance().getApiService().uploadPrintStatus(statuses);
       }
     }).subscribe(new Observer<BaseResponse>() {
 
