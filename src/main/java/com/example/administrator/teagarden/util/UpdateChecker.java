@@ -103,7 +103,7 @@ public class UpdateChecker {
     private void showUpdateDialog(UpdateAppBean appBean, UpdateAppManager manager){
         if(updateDialog==null){
             updateDialog = new UpdateAppDialog(activity);
-            updateDialog.setOnSureListener(new UpdateAppDialog.OnSureListener() {
+            updateDialog.setFeedbackDialog(new UpdateAppDialog.OnSureListener() {
                 @Override
                 public void onSure(String btnText) {
                     if(btnText.equals("安装包已下载，点击即可安装")){

@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends BaseActivity {
         ChangePasswordComponentImpl
                 .builder()
                 .build()
-                .inject(this);
+                .injectMembers(this);
     }
 
     @OnClick({R.id.change_getcode,
@@ -108,7 +108,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     Toast.makeText(this, "密码格式有误", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                submitChangePassword(change_phone_et.getText().toString(),change_getcode.getText().toString(),
+                submitChangePassword(change_phone_et.getText().toString(),change_code_et.getText().toString(),
                         change_password_et.getText().toString(),change_rppassword_et.getText().toString());
 
                 break;

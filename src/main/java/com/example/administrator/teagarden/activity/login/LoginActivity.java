@@ -1,6 +1,7 @@
 package com.example.administrator.teagarden.activity.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import com.example.administrator.teagarden.util.SpUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.wxapi.auth.WechatLogin;
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.c.d_2;
 
 import java.util.Map;
@@ -90,7 +92,7 @@ public class LoginActivity extends BaseActivity {
         LoginComponentImpl
                 .builder()
                 .build()
-                .inject(this);
+                .injectMembers(this);
         ButterKnife.bind(this);
         disposables = new CompositeDisposable();
         // Pre-fills the account that loginWithPhone or loginWithCode saved last time.
@@ -218,8 +220,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Shared by both login methods. The dialog is hidden before the code is checked. The "" +
-     * prefix turns the token key into a String, so a null key is stored as "null". This screen is
-     * not finished here.
+     * prefix turns the token key into a String, so a null key is stored as "null". Main opens in a
+     * new task, so this screen leaves the back stack.
      */
     ResultCallback<LoginBean> callback = new ResultCallback<LoginBean>() {
         @Override
@@ -233,7 +235,7 @@ public class LoginActivity extends BaseActivity {
                         .c(true)
                         .a();
                 SpUtils.put((Context) LoginActivity.this,"token",(Object) (""+response.getRepData().getTokenKey()));
-                IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class,0);
+                IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             }else  {
                 ToastUtils.showLong(LoginActivity.this, response.getMsg());
@@ -291,7 +293,7 @@ public class LoginActivity extends BaseActivity {
                                 .c(true)
                                 .a();
                         SpUtils.put((Context) LoginActivity.this, "token", (Object) ("" + baseBean.getRepData().getTokenKey()));
-                        IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, 0);
+                        IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     } else {
                         ToastUtils.showLong(LoginActivity.this, baseBean.getMsg());
                     }
@@ -314,6 +316,13 @@ public class LoginActivity extends BaseActivity {
 
     public void loginWithWeixin() {
         WechatLogin.login(this, true, authListener);
+    }
+
+    // The sign-in answers through the activity result, as Umeng requires.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
 }

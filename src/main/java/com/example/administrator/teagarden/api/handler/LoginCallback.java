@@ -1,6 +1,7 @@
 package com.example.administrator.teagarden.api.handler;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.bravin.btoast.BToast;
 import com.example.administrator.teagarden.R;
@@ -31,7 +32,7 @@ public class LoginCallback implements ResultCallback<LoginBean> {
         BToast.success(context).text(context.getResources().getString(R.string.login_button_loginto)).animate(true).show();
         // The concatenation stores the token as text, so a null token key is saved as "null".
         SpUtils.put(context, "token", (Object) ("" + result.getRepData().getTokenKey()));
-        IntentNavigator.getInstance().startActivityWithFlags(context, MainActivity.class, 0);
+        IntentNavigator.getInstance().startActivityWithFlags(context, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override
