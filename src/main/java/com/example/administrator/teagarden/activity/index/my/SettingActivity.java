@@ -47,8 +47,8 @@ public class SettingActivity extends BaseActivity {
                     // The token is emptied before onLogout runs and before the login screen opens.
                     SpUtils.put(MyApplication.getAppContext(), "token", (Object) "");
                     MyApplication.onLogout();
-                    // This activity is not finished here.
-                    startActivity(new Intent(SettingActivity.this, LoginActivity.class));
+                    // Login opens in a new task: Main and this screen leave the back stack.
+                    startActivity(new Intent(SettingActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     break;
                 case R.id.cancel:
                     logoutDialog.dismiss();
