@@ -1,0 +1,49 @@
+package com.example.administrator.teagarden;
+
+import com.example.administrator.teagarden.api.ApiClient;
+import com.example.administrator.teagarden.util.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import server.TeaServer;
+
+/**
+ * The server stand-in (stubs/server) for the jobs' tests: started once per test sandbox on a free
+ * port. Call start() first in @Before, before the app is started: it empties the server and points
+ * the app (teagarden.baseUrl, ApiClient) at it.
+ */
+public final class TestServer {
+    /** The password of the accounts signIn registers. */
+    public static final String PASSWORD = "abcdef";
+    private static TeaServer server;
+
+    private TestServer() {
+    }
+
+    public static TeaServer start() {
+        if (server == null) server = TeaServer.start(0);
+        server.reset();
+        System.setProperty("teagarden.baseUrl", server.baseUrl());
+        try {  // ApiClient keeps one instance, made with the base URL of its time
+            Field instance = ApiClient.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return server;
+    }
+
+    public static TeaServer server() {
+        return server == null ? start() : server;
+    }
+
+    /** Registers the phone's account (password PASSWORD) if absent and stores a token of it as the login screen does. */
+    public static String signIn(String phone) {
+        String token = server().account(phone, PASSWORD);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "token", token);
+        return token;
+    }
+}

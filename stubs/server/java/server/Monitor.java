@@ -1,0 +1,175 @@
+// Server stand-in (see TeaServer): cameras and their PTZ commands (recorded in table "ptz"), field
+// stations and their readings. Devices report on device/readings (station id or fldstn_sno, time,
+// values) and device/camera (camera_sno, online Y/N). A station whose serial starts with "FM2" is of
+// the second kind (wind, rain, soil); the others measure temp, humid, sunlux, pa.
+package server;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+
+import static server.TeaServer.ZONE;
+import static server.TeaServer.check;
+import static server.TeaServer.dbl;
+import static server.TeaServer.fmt;
+import static server.TeaServer.lng;
+import static server.TeaServer.map;
+import static server.TeaServer.ok;
+import static server.TeaServer.said;
+import static server.TeaServer.str;
+
+final class Monitor {
+    private static final String[] FM1 = {"temp", "humid", "sunlux", "pa"}, FM2 = {"windspd", "rain", "soiltemp", "soilmture"};
+    private static final String[] ADDRESS = {"address_prov", "address_city", "address_county", "address_town", "address_village", "address_info"};
+
+    static void install(TeaServer s) {
+        s.on("app/camera/add", false, r -> {
+            check(!r.s("camera_name").isEmpty(), "请输入设备名称");
+            long type = r.l("camera_type");
+            check(type >= 1 && type <= 3, "请选择视频类型");
+            Map<String, Object> plot = Farming.plot(s, r, r.l("plot_id"));
+            check(!r.s("camera_sno").isEmpty(), "请输入设备序列号");
+            check(type == 3 || !r.s("camera_verifycode").isEmpty(), "请输入设备验证码");
+            check(s.rows("cameras").noneMatch(c -> r.s("camera_sno").equals(c.get("camera_sno"))), "该设备已添加");
+            s.add("cameras", "camera_id", "user_id", r.uid(), "plot_id", plot.get("plot_id"), "camera_name", r.s("camera_name"),
+                    "camera_type", type, "camera_sno", r.s("camera_sno"), "camera_verifycode", r.s("camera_verifycode"),
+                    "camera_public", r.s("camera_public").equals("N") ? "N" : "Y", "camera_status", true,
+                    "camera_url", "ezopen://ezviz.example/" + r.s("camera_sno") + "/1.live", "token", "at." + java.util.UUID.randomUUID().toString().replace("-", ""), "img_url", "");
+            return said("设备添加成功");
+        });
+        // The user's cameras and the public ones of others.
+        s.on("app/camera/list", false, r -> {
+            Map<String, Object> page = TeaServer.page(r, visible(s, r, "cameras", "camera_public").stream().map(c -> {
+                Map<String, Object> plot = plot(s, c), item = map("dev_type", lng(c.get("camera_type")) == 3 ? "2" : "1",
+                        "plot_name", plot.get("plot_name"), "em_plot_name", c.get("camera_name"), "camera_plot_name", c.get("camera_name"),
+                        "img_url", c.get("img_url"), "camera_type", c.get("camera_type"), "camera_status", c.get("camera_status"),
+                        "camera_url", c.get("camera_url"), "camera_sno", c.get("camera_sno"), "appkey", s.ref.get("EZVIZ_APPKEY"), "token", c.get("token"));
+                TeaServer.copy(plot, item, ADDRESS);
+                return item;
+            }).collect(Collectors.toList()));
+            return ok("dates", page.remove("data"), "pageInfo", page);
+        });
+        s.on("app/camera/ptz", false, r -> ptz(s, r, r.l("direction")));
+        s.on("app/camera/stop", false, r -> ptz(s, r, "stop"));
+        s.on("app/station/add", false, r -> {
+            check(!r.s("fldstn_name").isEmpty(), "请输入设备名称");
+            Map<String, Object> plot = Farming.plot(s, r, r.l("plot_id"));
+            String sno = r.s("fldstn_sno");
+            check(!sno.isEmpty(), "请输入序列号");
+            check(s.rows("stations").noneMatch(t -> sno.equals(t.get("fldstn_sno"))), "该设备已添加");
+            s.add("stations", "id", "user_id", r.uid(), "plot_id", plot.get("plot_id"), "name", r.s("fldstn_name"), "fldstn_sno", sno,
+                    "type", sno.toUpperCase().startsWith("FM2") ? "fm2" : "fm1", "fldstn_public", r.s("fldstn_public").equals("N") ? "N" : "Y");
+            return said("设备添加成功");
+        });
+        // Stations with their latest readings in data1..data4 (data5: wind direction).
+        s.on("app/station/list", false, r -> {
+            Map<String, Object> page = TeaServer.page(r, visible(s, r, "stations", "fldstn_public").stream().map(t -> {
+                String[] keys = "fm1".equals(t.get("type")) ? FM1 : FM2;
+                Map<String, Object> last = s.rows("readings").filter(v -> lng(v.get("station_id")) == lng(t.get("id")))
+                        .reduce((a, b) -> lng(b.get("time")) >= lng(a.get("time")) ? b : a).orElse(map());
+                Map<String, Object> plot = plot(s, t);
+                StringBuilder address = new StringBuilder();
+                for (String k : ADDRESS) address.append(str(plot.get(k)));
+                return map("id", t.get("id"), "name", t.get("name"), "type", t.get("type"), "data1", str(last.get(keys[0])),
+                        "data2", str(last.get(keys[1])), "data3", str(last.get(keys[2])), "data4", str(last.get(keys[3])),
+                        "data5", str(last.get("winddir")), "address_info", address.toString());
+            }).collect(Collectors.toList()));
+            return ok("dates", page.remove("data"), "pageInfo", page);
+        });
+        s.on("app/station/day", false, r -> ok("data", hours(s, r, FM1)));
+        s.on("app/station/fm2/day", false, r -> ok("data", hours(s, r, FM2)));
+        s.on("app/station/days", false, r -> ok("data", days(s, r, FM1)));
+        s.on("app/station/fm2/days", false, r -> ok("data", days(s, r, FM2)));
+
+        // the devices' side
+        s.on("device/readings", true, r -> {
+            Map<String, Object> station = r.s("station").isEmpty()
+                    ? s.rows("stations").filter(t -> r.s("fldstn_sno").equals(t.get("fldstn_sno"))).findFirst().orElse(null)
+                    : s.get("stations", "id", r.l("station"));
+            check(station != null, "没有这个监测站");
+            String time = r.s("time");
+            Map<String, Object> reading = s.add("readings", "reading_id", "station_id", station.get("id"), "time", time.isEmpty()
+                    ? System.currentTimeMillis() : time.matches("\\d+") ? Long.parseLong(time)
+                    : LocalDateTime.parse(time.length() == 16 ? time + ":00" : time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZONE).toInstant().toEpochMilli());
+            for (String k : new String[]{"temp", "humid", "sunlux", "pa", "windspd", "rain", "soiltemp", "soilmture", "winddir"}) {
+                if (!r.s(k).isEmpty()) reading.put(k, k.equals("winddir") ? r.s(k) : r.d(k));
+            }
+            check(reading.size() > 3, "没有读数");
+            return ok("reading_id", reading.get("reading_id"));
+        });
+        s.on("device/camera", true, r -> {
+            Map<String, Object> camera = s.rows("cameras").filter(c -> r.s("camera_sno").equals(c.get("camera_sno"))).findFirst().orElse(null);
+            check(camera != null, "设备不存在");
+            camera.put("camera_status", !r.s("online").equals("N"));
+            return ok();
+        });
+    }
+
+    private static List<Map<String, Object>> visible(TeaServer s, TeaServer.Req r, String table, String publicKey) {
+        return s.rows(table).filter(d -> lng(d.get("user_id")) == r.uid() || "Y".equals(d.get(publicKey))).collect(Collectors.toList());
+    }
+
+    private static Map<String, Object> plot(TeaServer s, Map<String, Object> device) {
+        Map<String, Object> plot = s.get("plots", "plot_id", device.get("plot_id"));
+        return plot == null ? map() : plot;
+    }
+
+    /** Records a PTZ command (direction 0..9, or "stop") for a camera the user sees. */
+    private static Object ptz(TeaServer s, TeaServer.Req r, Object direction) {
+        check(visible(s, r, "cameras", "camera_public").stream().anyMatch(c -> r.s("deviceSerial").equals(c.get("camera_sno"))), "设备不存在");
+        check(direction.equals("stop") || lng(direction) >= 0 && lng(direction) <= 9, "方向有误");
+        s.add("ptz", "ptz_id", "camera_sno", r.s("deviceSerial"), "direction", direction, "user_id", r.uid(), "time", System.currentTimeMillis());
+        return said("操作成功");
+    }
+
+    private static List<Map<String, Object>> readings(TeaServer s, TeaServer.Req r, long from, long to) {
+        Map<String, Object> station = s.get("stations", "id", r.l("id"));
+        check(station != null && (lng(station.get("user_id")) == r.uid() || "Y".equals(station.get("fldstn_public"))), "没有这个监测站");
+        return s.rows("readings").filter(v -> lng(v.get("station_id")) == r.l("id") && lng(v.get("time")) >= from && lng(v.get("time")) < to)
+                .collect(Collectors.toList());
+    }
+
+    /** Hourly averages of the day (date yyyy-MM-dd), hours with readings only, "h" = "00".."23". */
+    private static List<Map<String, Object>> hours(TeaServer s, TeaServer.Req r, String[] keys) {
+        long day = LocalDate.parse(r.s("date")).atStartOfDay(ZONE).toInstant().toEpochMilli();
+        Map<String, List<Map<String, Object>>> byHour = new TreeMap<>(readings(s, r, day, day + TeaServer.DAY).stream()
+                .collect(Collectors.groupingBy(v -> fmt(v.get("time"), "HH"))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        byHour.forEach((h, values) -> stats(values, keys, false, map("h", h)).ifPresent(out::add));
+        return out;
+    }
+
+    /** Daily average, max_ and min_ of the last 10 days (today last), days with readings only. */
+    private static List<Map<String, Object>> days(TeaServer s, TeaServer.Req r, String[] keys) {
+        long today = LocalDate.now(ZONE).atStartOfDay(ZONE).toInstant().toEpochMilli();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (long day = today - 9 * TeaServer.DAY; day <= today; day += TeaServer.DAY) {
+            stats(readings(s, r, day, day + TeaServer.DAY), keys, true, map("day", fmt(day, "yyyy-MM-dd"))).ifPresent(out::add);
+        }
+        return out;
+    }
+
+    private static java.util.Optional<Map<String, Object>> stats(List<Map<String, Object>> values, String[] keys, boolean range, Map<String, Object> row) {
+        boolean any = false;
+        for (String k : keys) {
+            List<Double> v = values.stream().filter(x -> x.containsKey(k)).map(x -> dbl(x.get(k))).collect(Collectors.toList());
+            if (v.isEmpty()) continue;
+            any = true;
+            row.put(k, round(v.stream().mapToDouble(d -> d).average().orElse(0)));
+            if (range) {
+                row.put("max_" + k, round(v.stream().mapToDouble(d -> d).max().orElse(0)));
+                row.put("min_" + k, round(v.stream().mapToDouble(d -> d).min().orElse(0)));
+            }
+        }
+        return any ? java.util.Optional.of(row) : java.util.Optional.empty();
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+}
