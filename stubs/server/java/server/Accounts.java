@@ -45,12 +45,12 @@ final class Accounts {
             user.put("password", r.s("newpassword"));
             return said("密码修改成功");
         });
-        // The first WeChat sign-in of an openid creates its account (no phone yet).
+        // The first WeChat sign-in of an openid creates its account, named by the openid until a phone is set.
         s.on("app/user/loginByWx", true, r -> {
             check(!r.s("openid").isEmpty(), "微信授权失败");
             Map<String, Object> user = s.rows("users").filter(u -> r.s("openid").equals(u.get("openid"))).findFirst().orElse(null);
             if (user == null) {
-                user = create(s, "", "");
+                user = create(s, r.s("openid"), "");
                 user.put("user_name", r.s("nickname"));
                 user.put("openid", r.s("openid"));
                 user.put("wechat_nickname", r.s("nickname"));

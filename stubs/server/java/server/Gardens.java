@@ -30,11 +30,10 @@ final class Gardens {
     static void install(TeaServer s) {
         s.on("app/garden/list", false, r -> ok("gardenVos", s.rows("gardens")
                 .filter(g -> lng(g.get("user_id")) == r.uid() && is(r.s("garden_status"), g.get("garden_status"))).collect(Collectors.toList())));
-        s.on("app/garden/plots", false, r -> {
-            Map<String, Object> garden = s.own("gardens", "garden_id", r.l("garden_id"), r, "茶园");
-            return ok("plotVos", s.rows("plots").filter(p -> lng(p.get("garden_id")) == lng(garden.get("garden_id")))
-                    .map(p -> plotVo(s, p)).collect(Collectors.toList()));
-        });
+        // The plots of the user's garden (none for another id: MyTeaGardenActivity asks with -1 when there is no garden).
+        s.on("app/garden/plots", false, r -> ok("plotVos", s.rows("plots")
+                .filter(p -> lng(p.get("garden_id")) == r.l("garden_id") && lng(p.get("user_id")) == r.uid())
+                .map(p -> plotVo(s, p)).collect(Collectors.toList())));
         s.on("app/garden/save", false, r -> {
             check(s.rows("gardens").noneMatch(g -> lng(g.get("user_id")) == r.uid()), "您已申请过茶园");
             Map<String, Object> vo = obj(parse(r.s("gardenVo")));

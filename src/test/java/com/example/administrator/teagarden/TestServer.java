@@ -5,7 +5,12 @@ import com.example.administrator.teagarden.util.SpUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import server.TeaServer;
 
@@ -45,5 +50,20 @@ public final class TestServer {
         String token = server().account(phone, PASSWORD);
         SpUtils.put(RuntimeEnvironment.getApplication(), "token", token);
         return token;
+    }
+
+    /**
+     * Posts a form to one of the server's own paths, as an operator or a device does, e.g.
+     * post("operator/review", "kind", "garden", "id", "1", "status", "PS"); returns the JSON answer.
+     */
+    public static String post(String path, String... keysAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        try {
+            return new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path).post(form.build()).build())
+                    .execute().body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
