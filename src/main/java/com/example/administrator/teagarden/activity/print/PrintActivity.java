@@ -389,7 +389,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
       return;
     }
 
-    ((PrintPresenter) presenter).requestPrintQrCodes(twocodeEntity.getQrcode_id(), inputNum).doOnNext(list -> PrintActivity.this.printQrCodes((List<QrEntity>) list))
+    ((PrintPresenter) model).requestPrintQrCodes(twocodeEntity.getQrcode_id(), inputNum).doOnNext(list -> PrintActivity.this.printQrCodes((List<QrEntity>) list))
         .compose(RxSchedulerUtils.rxSchedulers()).subscribe(new Observer() {
       @Override public void onSubscribe(Disposable d) {
         addDisposable(d);

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.home.sweepCode.component.DaggerSweepCodeComponent;
 import com.example.administrator.teagarden.activity.index.home.sweepCode.component.SweepCodeModel;
+import com.example.administrator.teagarden.api.ApiClient;
 import com.example.administrator.teagarden.api.callback.ResultCallback;
 import com.example.administrator.teagarden.util.IntentNavigator;
 import com.example.administrator.teagarden.util.ToastUtils;
@@ -107,7 +108,12 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
                 finish();
                 break;
             case R.id.sweepcode_more:
-                IntentNavigator.getInstance().startActivity(this , SweepCodeOutActivity.class);
+                IntentNavigator.getInstance().startActivity(this , sweepcode_putstock.isSelected() ? SweepCodeEnterActivity.class : SweepCodeOutActivity.class);
+                break;
+            case R.id.sweepcode_putstock:   // 入库 / 出库: the chosen one records the next scans
+            case R.id.sweepcode_outstock:
+                sweepcode_putstock.setSelected(view == sweepcode_putstock);
+                sweepcode_outstock.setSelected(view == sweepcode_outstock);
                 break;
             case R.id.flashLight:
                 // The icon follows the state read back after the toggle.
@@ -196,9 +202,9 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
         else {
             showLoadingDialog();
             String machineId = "--";
-            // A scanned text containing this link prefix has its id taken from after "?id="; any
-            // other non-empty text is used whole as the machine id.
-            if (msgStr.contains("https://teagarden.example?id=")) {
+            // A scanned text containing the printed labels' link has its id taken from after
+            // "?id="; any other non-empty text is used whole as the machine id.
+            if (msgStr.contains("https://qrcode.example/code?id=")) {
                 int offset = msgStr.indexOf("?id=");
                 machineId = msgStr.substring(offset);
                 // indexOf points at the '?', so 4 more characters are dropped to skip "?id=". For
@@ -212,7 +218,14 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
             }
             // If no location fix has arrived yet, the default region and street values from the
             // field declarations are sent.
-            presenter.saveScanRecord(new com.example.administrator.teagarden.rx.ObserverBody(this, requestCallback), machineId, regionAddress, streetAddress);
+            com.example.administrator.teagarden.rx.ObserverBody body = new com.example.administrator.teagarden.rx.ObserverBody(this, requestCallback);
+            if (sweepcode_putstock.isSelected()) {
+                ApiClient.getInstance().addQrcodes(body, machineId, regionAddress, streetAddress);
+            } else if (sweepcode_outstock.isSelected()) {
+                ApiClient.getInstance().updateQrcodes(body, machineId, regionAddress, streetAddress);
+            } else {
+                presenter.loadTraceCodes(body, machineId, regionAddress, streetAddress);
+            }
         }
     }
 

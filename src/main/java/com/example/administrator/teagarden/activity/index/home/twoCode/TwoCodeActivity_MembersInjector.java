@@ -7,7 +7,7 @@ import com.example.administrator.teagarden.activity.index.home.twoCode.di.Filter
 import javax.inject.Provider;
 
 /**
- * Sets the activity's filterOptions field from the provider.
+ * Sets the activity's presenter field from the provider.
  */
 public final class TwoCodeActivity_MembersInjector implements MembersInjector<TwoCodeActivity> {
   private final Provider<FilterOptions> filterOptionsProvider;
@@ -30,6 +30,6 @@ public final class TwoCodeActivity_MembersInjector implements MembersInjector<Tw
    * Static, so the component can inject without building an instance of this class.
    */
   public static void injectFilterOptions(TwoCodeActivity instance, FilterOptions filterOptions) {
-    instance.filterOptions = filterOptions;
+    instance.presenter = filterOptions;
   }
 }

@@ -57,7 +57,7 @@ public class TwoCodeMoreActivity extends BaseActivity{
                 loadPage(pageNumber);
                 // The loading footer closes as soon as the request is sent, not when its response
                 // arrives.
-                loadListView.loadComplete();
+                loadListView.finishLoading();
             }
         }
     };

@@ -6,7 +6,7 @@ import dagger.Component;
 @Component(modules = FilterOptions.class)
 public interface TwoCodeComponent {
     /**
-     * Sets the activity's filterOptions field.
+     * Sets the activity's presenter field.
      */
     void inject(TwoCodeActivity activity);
 }
