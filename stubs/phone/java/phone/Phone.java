@@ -110,6 +110,8 @@ public class Phone {
     private long clock = System.nanoTime() / 1000000; // the app's clock follows real time
 
     private Phone() {
+        // sounds play (the scanner's beep): 200 ms each
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
     /** Starts the app as a phone's launcher does. */
@@ -118,6 +120,15 @@ public class Phone {
         Intent launcher = phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName());
         if (launcher == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        // the app's process starts with the providers its manifest declares (WorkManager's)
+        try {
+            for (android.content.pm.ProviderInfo provider : phone.app.getPackageManager().getPackageInfo(phone.app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         phone.launch(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
         phone.settle();
