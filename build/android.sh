@@ -25,10 +25,10 @@ for aar in $(ls "$aars"/*.aar | grep -v /androidx) $(ls "$aars"/androidx*.aar); 
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
-  # The support library's resources come first; androidx.core's repeat support-compat's, which
-  # R.java then serves under androidx.core too.
+  # The support library's resources come first; androidx.core's and androidx.appcompat's repeat
+  # support-compat's and appcompat-v7's, which R.java then serves under their packages too.
   if [ -d "$dir/res" ]; then
-    case $(basename "$dir") in androidx.core.*) ;; androidx*) later+=(-S "$dir/res");; *) res_args+=(-S "$dir/res");; esac
+    case $(basename "$dir") in androidx.core.*|androidx.appcompat.*) ;; androidx*) later+=(-S "$dir/res");; *) res_args+=(-S "$dir/res");; esac
   fi
 done
 
