@@ -155,7 +155,7 @@ public class FertilizerAdapter extends BaseAdapter {
             // captured at this bind.
             final FertilizerAdapter.FertilizerViewHolder finalHolder = holder;
             holder.deleteButton
-                    .setOnClickListener(view -> handleDelete(finalHolder,position,view));
+                    .setOnClickListener(v -> handleDelete(finalHolder,position,v));
         }
 
         return view;

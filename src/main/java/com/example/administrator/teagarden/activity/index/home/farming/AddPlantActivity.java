@@ -161,7 +161,7 @@ public class AddPlantActivity extends BaseActivity {
                     optionPicker.setOptionsLabel("选择山场").showOptions(plotNames);
                     // optionPicker is shared by several fields. Each case sets its own listener,
                     // so the pick goes to the handler for the field just opened.
-                    optionPicker.setOptionsListener(this::onPlotPicked);
+                    optionPicker.setOptionsSelectListener(this::onPlotPicked);
                 } else {
                     ToastUtils.showLong(this, "获取山场数据失败");
                 }
@@ -169,29 +169,29 @@ public class AddPlantActivity extends BaseActivity {
             case R.id.addPlant_quality:
                 if (qualityNames.size() > 0) {
                     optionPicker.setOptionsLabel("选择山场品质").showOptions(qualityNames);
-                    optionPicker.setOptionsListener(this::onQualityPicked);
+                    optionPicker.setOptionsSelectListener(this::onQualityPicked);
                 } else {
                     ToastUtils.showLong(this, "获取山场品质数据失败");
                 }
                 break;
             case R.id.addPlant_type:
                 optionPicker.setOptionsLabel("选择工作类型").showOptions(presenter.getModeList());
-                optionPicker.setOptionsListener(this::onPlantWayPicked);
+                optionPicker.setOptionsSelectListener(this::onPlantWayPicked);
                 break;
             case R.id.addPlant_starttime:
                 timePicker.setTimeLabel("开始时间");
-                timePicker.setTimeListener(this::onStartTimePicked);
+                timePicker.setTimeSelectListener(this::onStartTimePicked);
                 break;
             case R.id.addPlant_year:
                 optionPicker.setOptionsLabel("选择茶苗年份").showOptions(presenter.getAgeList());
-                optionPicker.setOptionsListener(this::onYearPicked);
+                optionPicker.setOptionsSelectListener(this::onYearPicked);
                 break;
             case R.id.addPlant_varieties:
                 // Both lists are needed because the picker pairs each parent with its child group
                 // by index.
                 if (varietyNames.size() > 0 && varietyGroups.size() > 0) {
                     optionPicker.setOptionsLabel("选择品种").showLinkedOptions(varietyNames, varietyGroups);
-                    optionPicker.setOptionsListener(this::onVarietyPicked);
+                    optionPicker.setOptionsSelectListener(this::onVarietyPicked);
                 } else {
                     ToastUtils.showLong(this, "获取品种数据失败");
                 }

@@ -250,27 +250,27 @@ public class FertilizerActivity extends BaseActivity {
                     // One option picker is shared by several fields. Each open replaces the
                     // listener, so the chosen index is read against the list that was just shown.
                     optionPicker.setOptionsLabel("选择山场").showOptions(fieldNames);
-                    optionPicker.setOptionsListener(this::onFieldSelected);
+                    optionPicker.setOptionsSelectListener(this::onFieldSelected);
                 } else {
                     ToastUtils.showLong(this, "获取山场数据失败");
                 }
                 break;
             case R.id.fertilizer_type:
                 optionPicker.setOptionsLabel("选择作业类型").showOptions(presenter.getModeList());
-                optionPicker.setOptionsListener(this::onJobTypeSelected);
+                optionPicker.setOptionsSelectListener(this::onJobTypeSelected);
                 break;
             case R.id.fertilizer_starttime:
                 timePicker.setTimeLabel("开始时间");
-                timePicker.setTimeListener(this::onStartTimeSelected);
+                timePicker.setTimeSelectListener(this::onStartTimeSelected);
                 break;
             case R.id.fertilizer_endtime:
                 timePicker.setTimeLabel("结束时间");
-                timePicker.setTimeListener(this::onEndTimeSelected);
+                timePicker.setTimeSelectListener(this::onEndTimeSelected);
                 break;
             case R.id.fertilizer_mode:
                 if (modeNames.size() > 0) {
                     optionPicker.setOptionsLabel("选择施肥方式").showOptions(modeNames);
-                    optionPicker.setOptionsListener(this::onModeSelected);
+                    optionPicker.setOptionsSelectListener(this::onModeSelected);
                 } else {
                     ToastUtils.showLong(this, "获取施肥方式失败");
                 }
@@ -278,7 +278,7 @@ public class FertilizerActivity extends BaseActivity {
             case R.id.fertilizer_typef:
                 if (typeNames.size() > 0) {
                     optionPicker.setOptionsLabel("选择施肥类型").showOptions(typeNames);
-                    optionPicker.setOptionsListener(this::onApplyTypeSelected);
+                    optionPicker.setOptionsSelectListener(this::onApplyTypeSelected);
                 } else {
                     ToastUtils.showLong(this, "获取施肥类型失败");
                 }
@@ -442,7 +442,7 @@ public class FertilizerActivity extends BaseActivity {
         dosageAdapter = new FertilizerAdapter(this, dosages);
         fertilizer_listView.setAdapter(dosageAdapter);
 
-        dosageAdapter.setItemClickListener(this::removeDosage);
+        dosageAdapter.setOnItemClickListener(this::removeDosage);
     }
 
     /**

@@ -93,7 +93,7 @@ public class FertilizerAddActivity extends BaseActivity {
                 picker.setOptionsLabel("选择施肥物品名")
                         .showOptions(options);
                 // The picker's first callback argument is used as the index into options.
-                picker.setOptionsListener((year, month, day, clickView) -> onOptionSelected(year, month, day, clickView));
+                picker.setOptionsSelectListener((year, month, day, clickView) -> onOptionSelected(year, month, day, clickView));
                 break;
             case R.id.item_fertilizer_button:
                 Intent intent = new Intent();

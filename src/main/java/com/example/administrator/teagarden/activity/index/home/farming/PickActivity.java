@@ -193,7 +193,7 @@ public class PickActivity extends BaseActivity {
                     fieldPicker.setOptionsLabel("选择山场").showOptions(fieldNames);
                     // The listener is replaced on every opening, because "pick_type2" sets a
                     // different listener on the same dialog.
-                    fieldPicker.setOptionsListener((options1, option2, options3, v) -> {
+                    fieldPicker.setOptionsSelectListener((options1, option2, options3, v) -> {
                         onFieldPicked(options1, option2, options3, v);
                     });
                 } else {
@@ -217,19 +217,19 @@ public class PickActivity extends BaseActivity {
                 fieldPicker.setOptionsLabel("选择作业类型").showOptions(presenter.getModeList());
                 // Overwrites the field listener on the shared dialog. A selection made now goes to
                 // onTypePicked.
-                fieldPicker.setOptionsListener((options1, option2, options3, v) -> {
+                fieldPicker.setOptionsSelectListener((options1, option2, options3, v) -> {
                     onTypePicked(options1, option2, options3, v);
                 });
                 break;
             case R.id.pick_starttime:
                 timePicker.setTimeLabel("开始时间");
-                timePicker.setTimeListener((date,v)->{
+                timePicker.setTimeSelectListener((date,v)->{
                     onStartTimePicked(date,v);
                 });
                 break;
             case R.id.pick_endtime:
                 timePicker.setTimeLabel("结束时间");
-                timePicker.setTimeListener((date,v)->{
+                timePicker.setTimeSelectListener((date,v)->{
                     onEndTimePicked(date,v);
                 });
                 break;

@@ -190,7 +190,7 @@ public class UavActivity extends BaseActivity {
                             .showOptions(fieldNames);
                     // The listener is set again on every open because the picker is shared;
                     // otherwise a choice would go to whichever handler registered last.
-                    optionPicker.setOptionsListener((options1, options2, options3, v) ->
+                    optionPicker.setOptionsSelectListener((options1, options2, options3, v) ->
                             onFieldSelected(options1, options2, options3, v));
                 }else {
                     ToastUtils.showLong(this, "获取山场数据失败");
@@ -201,7 +201,7 @@ public class UavActivity extends BaseActivity {
                 timePicker.setTimeLabel("开始时间");
                 // timePicker is shared by start and end time, so the listener is replaced on each
                 // click.
-                timePicker.setTimeListener((date, v) ->
+                timePicker.setTimeSelectListener((date, v) ->
                         onStartTimeSelected(date, v));
                 break;
 
@@ -220,14 +220,14 @@ public class UavActivity extends BaseActivity {
             case R.id.uva_type: //选择作业方式
                 optionPicker.setOptionsLabel("选择作业类型")
                         .showOptions(presenter.getModeList());
-                optionPicker.setOptionsListener((options1, options2, options3, v) ->
+                optionPicker.setOptionsSelectListener((options1, options2, options3, v) ->
                         onWorkTypeSelected(options1, options2, options3, v));
 
                 break;
 
             case R.id.uav_endtime: //选择结束时间
                 timePicker.setTimeLabel("结束时间");
-                timePicker.setTimeListener((date, v) ->
+                timePicker.setTimeSelectListener((date, v) ->
                         onEndTimeSelected(date, v));
                 break;
 
@@ -241,7 +241,7 @@ public class UavActivity extends BaseActivity {
                 if (fertilizerNames.size() > 0) {
                     optionPicker.setOptionsLabel("选择植保类型")
                             .showOptions(fertilizerNames);
-                    optionPicker.setOptionsListener((options1, options2, options3, v) ->
+                    optionPicker.setOptionsSelectListener((options1, options2, options3, v) ->
                             onFertilizerSelected(options1, options2, options3, v));
                 }else {
                     ToastUtils.showLong(this, "获取植保类型失败");
@@ -426,7 +426,7 @@ public class UavActivity extends BaseActivity {
 
         dosageAdapter = new FertilizerAdapter(this, dosageList);
         uav_listview.setAdapter(dosageAdapter);
-        dosageAdapter.setItemClickListener((v, position) ->
+        dosageAdapter.setOnItemClickListener((v, position) ->
                 removeDosage(v, position));
     }
 

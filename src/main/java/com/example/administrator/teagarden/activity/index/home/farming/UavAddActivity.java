@@ -91,7 +91,7 @@ public class UavAddActivity extends BaseActivity {
             case R.id.item_uav_name:
                 picker.setOptionsLabel("选择药品名").showOptions(drugNames);
                 // options1 is the position in drugNames that onDrugSelected reads.
-                picker.setOnOptionsSelectListener((options1, option2, options3, v) -> onDrugSelected(options1, option2, options3, v));
+                picker.setOptionsSelectListener((options1, option2, options3, v) -> onDrugSelected(options1, option2, options3, v));
                 break;
             case R.id.item_uav_button:
                 Intent intent = new Intent();

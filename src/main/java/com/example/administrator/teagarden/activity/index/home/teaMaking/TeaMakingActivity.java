@@ -85,7 +85,7 @@ public class TeaMakingActivity extends BaseActivity{
         // Must run after ButterKnife.bind and before initViews, because initViews uses the bound
         // views and reads option lists from model.
         TeaMakingComponentImpl.builder().
-                createActivityComponent().inject(this);
+                build().inject(this);
         initViews();
         initRecyclerView();
         // Both responses append names to lists that initViews has just filled, so those lists must

@@ -243,7 +243,7 @@ public class TechnologyActivity extends BaseActivity {
         //进入页面就拉取一次山场数据
         presenter.loadFields(new ObserverBody<>(TechnologyActivity.this, fieldCallback));
         //拉取工艺级别
-        presenter.loadLevels(new ObserverBody<>(this, levelCallback));
+        presenter.loadCraftLevels(new ObserverBody<>(this, levelCallback));
     }
 
     //初始化View布局所有组件
@@ -344,7 +344,7 @@ public class TechnologyActivity extends BaseActivity {
                     optionsPicker.setOptionsLabel("选择山场").showOptions(fieldNames);
                     // The same optionsPicker serves fields, levels and work types, so its listener
                     // is replaced each time it is shown.
-                    optionsPicker.setOnOptionsSelectListener((option1, option2, option3, v) -> {
+                    optionsPicker.setOptionsSelectListener((option1, option2, option3, v) -> {
                         TechnologyActivity.this.onFieldSelected(option1, option2, option3, v);
                     });
                 } else {
@@ -368,7 +368,7 @@ public class TechnologyActivity extends BaseActivity {
             case R.id.technology_Level:
                 if (levelNames.size() > 0) {
                     optionsPicker.setOptionsLabel("选择加工级别").showOptions(levelNames);
-                    optionsPicker.setOnOptionsSelectListener((option1, option2, option3, v) -> {
+                    optionsPicker.setOptionsSelectListener((option1, option2, option3, v) -> {
                         TechnologyActivity.this.onLevelSelected(option1, option2, option3, v);
                     });
                 } else {
@@ -378,14 +378,14 @@ public class TechnologyActivity extends BaseActivity {
             //点击加工作业类型
             case R.id.technology_typef:
                 optionsPicker.setOptionsLabel("选择作业类型").showOptions(presenter.getWorkTypes());
-                optionsPicker.setOnOptionsSelectListener((option1, option2, option3, v) -> {
+                optionsPicker.setOptionsSelectListener((option1, option2, option3, v) -> {
                     TechnologyActivity.this.onWorkTypeSelected(option1, option2, option3, v);
                 });
                 break;
             //时间控件选择
             case R.id.technology_time:
                 timePicker.setTimeLabel("开始时间");
-                timePicker.setOnTimeSelectListener((date, v) -> {
+                timePicker.setTimeSelectListener((date, v) -> {
                     TechnologyActivity.this.onStartTimeSelected(date, v);
                 });
                 break;
@@ -472,7 +472,7 @@ public class TechnologyActivity extends BaseActivity {
 
                 // Hidden again in both saveCallback paths.
                 showLoadingDialog();
-                presenter.saveCraft(
+                presenter.uploadCraft(
                         new ObserverBody<>(this, saveCallback),
                         JsonUtils.toJson(craftVoBean),
                         imagePaths);

@@ -361,7 +361,7 @@ public class TechnologyDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(Throwable t) {
+        public void onError(Throwable t) {
             hideLoadingDialog();
             ToastUtils.showLong(TechnologyDetailsActivity.this, getResources().getString(R.string.text_request_fail));
         }

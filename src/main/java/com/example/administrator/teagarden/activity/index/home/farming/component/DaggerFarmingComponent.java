@@ -140,7 +140,7 @@ public void injectPickItemActivity(PickItemActivity pickItemActivity) {  injectP
 
 
   /**
-   * setFarmingModule must be called before build(). No other module is required or accepted.
+   * farmingModule must be called before build(). No other module is required or accepted.
    */
   public static final class Builder {
      private FarmingModule farmingModule;
@@ -158,7 +158,7 @@ public void injectPickItemActivity(PickItemActivity pickItemActivity) {  injectP
     /**
      * Rejects null at once. Calling it again replaces the previously set module.
      */
-    public Builder setFarmingModule(FarmingModule farmingModule) {  this.farmingModule = Preconditions.checkNotNull(farmingModule);
+    public Builder farmingModule(FarmingModule farmingModule) {  this.farmingModule = Preconditions.checkNotNull(farmingModule);
       return this;
     }
   

@@ -15,7 +15,7 @@ import com.example.administrator.teagarden.entity.bean.FieldBean;
 import com.example.administrator.teagarden.entity.bean.MsgBean;
 import com.example.administrator.teagarden.entity.bean.PickItemBean;
 import com.example.administrator.teagarden.entity.bean.PlantItemBean;
-import com.example.administrator.teagarden.entity.bean.QrcodeBean;
+import com.example.administrator.teagarden.entity.bean.QualityBean;
 import com.example.administrator.teagarden.entity.bean.SmallVarietyBean;
 import com.example.administrator.teagarden.rx.RequestExecutor;
 
@@ -138,7 +138,7 @@ public class FarmingModule extends BaseHelper {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getSmallVarieties());
     }
 
-    public void loadQrcodes(Observer<QrcodeBean> subscriber) {
+    public void loadQrcodes(Observer<QualityBean> subscriber) {
         RequestExecutor.execute(subscriber, mWebManager.getApiService().getQrcodes("PLANT_QUALITY"));
     }
 

@@ -12,9 +12,9 @@ import com.example.administrator.teagarden.rx.RequestExecutor;
 import com.example.administrator.teagarden.base.BaseHelper;
 import com.example.administrator.teagarden.entity.bean.FieldBean;
 import com.example.administrator.teagarden.entity.bean.MsgBean;
-import com.example.administrator.teagarden.entity.bean.SmallVarietyBean;
 import com.example.administrator.teagarden.entity.bean.TeaMakingBean;
 import com.example.administrator.teagarden.entity.bean.TeaVarietiesBean;
+import com.example.administrator.teagarden.entity.bean.TechnoBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class TeaMakingPresenter extends BaseHelper {
         return varietyList;
     }
 
-    public List<String> getTypeOptions() {
+    public List<String> getWorkTypes() {
 
         List<String> typeList = new ArrayList<>();
         typeList.add("人工");
@@ -132,7 +132,7 @@ public class TeaMakingPresenter extends BaseHelper {
     }
 
 
-    public void loadCraftLevels(Observer<SmallVarietyBean> observer) {
+    public void loadCraftLevels(Observer<TechnoBean> observer) {
         RequestExecutor.execute(observer, mWebManager.getApiService()
                 .getSmallVarieties("CRAFT_LEVEL"));
     }
