@@ -182,6 +182,10 @@ public class AddPlantActivity extends BaseActivity {
                 timePicker.setTimeLabel("开始时间");
                 timePicker.setTimeSelectListener(this::onStartTimePicked);
                 break;
+            case R.id.addPlant_endtime:
+                timePicker.setTimeLabel("结束时间");
+                timePicker.setTimeSelectListener(this::onEndTimePicked);
+                break;
             case R.id.addPlant_year:
                 optionPicker.setOptionsLabel("选择茶苗年份").showOptions(presenter.getAgeList());
                 optionPicker.setOptionsSelectListener(this::onYearPicked);
@@ -327,6 +331,19 @@ public class AddPlantActivity extends BaseActivity {
         }
         startTime = DateUtils.formatDateTime(date);
         addPlant_starttime_tv.setText(DateUtils.formatDateTime(date));
+    }
+
+    /**
+     * 选择结束时间
+     */
+    private void onEndTimePicked(Date date, View view) {
+        // Kept only when it is later than the start time, as on the other farming forms.
+        if (DateUtils.compareDateTime(startTime, DateUtils.formatDateTime(date)) != 3) {
+            ToastUtils.showLong(this, "结束时间请大于开始时间");
+            return;
+        }
+        endTime = DateUtils.formatDateTime(date);
+        addPlant_endtime_tv.setText(endTime);
     }
 
     @Override

@@ -294,7 +294,7 @@ public class UavActivity extends BaseActivity {
                     break;
                 }
 
-                if (dosageList.size() <= 0) {
+                if (dosageList.size() <= 1) {
                     ToastUtils.showLong(this, "请填选植保用量");
                     break;
                 }
