@@ -15,7 +15,7 @@ import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEn
 import java.util.List;
 
 /**
- * Card list whose footer row shows the load state given to setLoadingState.
+ * Card list whose footer row shows the load state given to setLoadState.
  */
 public class CameraBeautyAdapter extends b_2 {
     /**
@@ -62,7 +62,7 @@ public class CameraBeautyAdapter extends b_2 {
         }
     }
 
-    public void setLoadingState(int state) {
+    public void setLoadState(int state) {
         notifyDataSetChanged();
         // Only LOADING makes loadingText visible. The other states keep its current visibility.
         switch (state) {

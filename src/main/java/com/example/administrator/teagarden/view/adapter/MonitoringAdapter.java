@@ -94,7 +94,7 @@ public class MonitoringAdapter extends com.chad.library.a.a.b_2 {
             helper.a(R.id.temperature_tv, WindUtils.getWindDirection(item.getMonitoringEntity().getWind_value()) + " " + item.getMonitoringEntity().getTemperature_value() + " m/s");
             helper.a(R.id.humidity_tv, item.getMonitoringEntity().getHumidity_value() + " t/d");
             helper.a(R.id.lightIntensity_tv, item.getMonitoringEntity().getLightIntensity_value() + "°C");
-            helper.a(R.id.pressure_tv, item.getMonitoringEntity().getPressure_value() + "°C");
+            helper.a(R.id.pressure_tv, item.getMonitoringEntity().getPressure_value() + "%");
         }
     }
 

@@ -19,7 +19,7 @@ import com.example.administrator.teagarden.R;
 public class AbnormalFeedbackDialog extends Dialog
 {
     private Button noButton;
-    public EditText messageInput;
+    public EditText edtContent;
 
     private OnYesClickListener yesListener;
     private OnNoClickListener noListener;
@@ -36,7 +36,7 @@ public class AbnormalFeedbackDialog extends Dialog
         super(context, themeResId);
     }
 
-    public void setNoButton(String text, OnNoClickListener listener)
+    public void setViewButton(String text, OnNoClickListener listener)
     {
 
         // A null text keeps the earlier text or the layout's own label. The listener is replaced
@@ -46,7 +46,7 @@ public class AbnormalFeedbackDialog extends Dialog
         noListener = listener;
     }
 
-    public void setYesButton(String text, OnYesClickListener listener)
+    public void setSubmitButton(String text, OnYesClickListener listener)
     {
         if(text != null)
             yesText = text;
@@ -77,7 +77,7 @@ public class AbnormalFeedbackDialog extends Dialog
         yesButton = (Button) findViewById(R.id.yes);
         noButton = (Button) findViewById(R.id.no);
         titleView = (TextView) findViewById(R.id.title);
-        messageInput = (EditText) findViewById(R.id.message);
+        edtContent = (EditText) findViewById(R.id.message);
     }
 
     /**
@@ -92,7 +92,7 @@ public class AbnormalFeedbackDialog extends Dialog
         }
         if (hint != null)
         {
-            messageInput.setHint(hint);
+            edtContent.setHint(hint);
         }
         if (yesText != null)
         {
@@ -132,7 +132,7 @@ public class AbnormalFeedbackDialog extends Dialog
     /**
      * 设置Title
      */
-    public void setTitle(String title)
+    public void setTitleText(String title)
     {
         // This only stores the value. It reaches the view in applyText, so a call after the first
         // show has no visible effect.
@@ -142,7 +142,7 @@ public class AbnormalFeedbackDialog extends Dialog
     /**
      * 设置hint
      */
-    public void setHint(String hint)
+    public void setMessageText(String hint)
     {
         this.hint = hint;
     }

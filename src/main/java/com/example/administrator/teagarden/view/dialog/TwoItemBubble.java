@@ -10,8 +10,8 @@ import com.xujiaji.happybubble.BubbleLayout;
 import com.xujiaji.happybubble.a_2;
 
 /**
- * Bubble popup with two text items on its own BubbleLayout. The listener receives the tapped
- * TextView.
+ * Bubble popup with the text items of bubbledialog_layout on its own BubbleLayout. The listener
+ * receives the tapped TextView.
  */
 public class TwoItemBubble extends a_2 implements View.OnClickListener
 {
@@ -30,13 +30,13 @@ public class TwoItemBubble extends a_2 implements View.OnClickListener
         layout.setShadowColor(context.getResources().getColor(R.color.transparent_background));
         a(layout);
 
-        // This uses the same layout as ThreeItemBubble. Only the first two items get a listener
-        // here, so the third item in that layout does nothing when tapped.
+        // This uses the same layout as ThreeItemBubble.
         View view = LayoutInflater.from(context).inflate(R.layout.bubbledialog_layout, null);
         itemViews = new ItemViews(view);
         b(view);
         itemViews.item1.setOnClickListener(this);
         itemViews.item2.setOnClickListener(this);
+        itemViews.item3.setOnClickListener(this);
     }
 
     @Override
@@ -53,14 +53,14 @@ public class TwoItemBubble extends a_2 implements View.OnClickListener
 
     private static class ItemViews
     {
-        TextView item1, item2;
+        TextView item1, item2, item3;
 
 
         public ItemViews(View view)
         {
-            // Only the first two ids are looked up, and both must exist in the layout.
             item1 = (TextView) view.findViewById(R.id.bubble_item);
             item2 = (TextView) view.findViewById(R.id.bubble_item2);
+            item3 = (TextView) view.findViewById(R.id.bubble_item3);
         }
     }
 

@@ -82,7 +82,7 @@ public class AddCameraActivity extends BaseActivity {
         // Injection has to happen before the next line. Until then devicePresenter and
         // optionsPicker are null.
         DaggerMonitorComponent.builder()
-                .monitorPresenter(new MonitorPresenter(this, this))
+                .setPresenter(new MonitorPresenter(this, this))
                 .build()
                 .injectAddCamera(this);
 
@@ -116,7 +116,7 @@ public class AddCameraActivity extends BaseActivity {
                 // time it opens, so a choice goes to the handler for the list being shown.
                 optionsPicker.setOptionsLabel("选择视频类型")
                         .showOptions(typeNames);
-                optionsPicker.setOnOptionsSelectListener((options1, options2, options3, v) -> {
+                optionsPicker.setOptionsSelectListener((options1, options2, options3, v) -> {
                     onTypeSelected(options1, options2, options3, v);
                 });
                 break;
@@ -126,7 +126,7 @@ public class AddCameraActivity extends BaseActivity {
                 if (plotNames.size() > 0) {
                     optionsPicker.setOptionsLabel("选择山场")
                             .showOptions(plotNames);
-                    optionsPicker.setOnOptionsSelectListener((options1, options2, options3, v) -> {
+                    optionsPicker.setOptionsSelectListener((options1, options2, options3, v) -> {
                         onPlotSelected(options1, options2, options3, v);
                     });
                 } else {

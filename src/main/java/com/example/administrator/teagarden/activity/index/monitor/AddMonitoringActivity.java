@@ -71,7 +71,7 @@ public class AddMonitoringActivity extends BaseActivity {
 
         // Must run before loadFields below, because devicePresenter is null until it is injected.
         DaggerMonitorComponent.builder()
-                .monitorPresenter(new MonitorPresenter(this, this))
+                .setPresenter(new MonitorPresenter(this, this))
                 .build()
                 .injectAddMonitoring(this);
         devicePresenter.loadFields(new ObserverBody<FieldBean>(this, plotCallback));
@@ -103,7 +103,7 @@ public class AddMonitoringActivity extends BaseActivity {
                     optionsPicker.setOptionsLabel("选择山场")
                             .showOptions(plotNames);
                     // The listener is set after showOptions, each time the picker opens.
-                    optionsPicker.setOnOptionsSelectListener((options1, options2, options3, v) -> {
+                    optionsPicker.setOptionsSelectListener((options1, options2, options3, v) -> {
                         onPlotSelected(options1, options2, options3, v);
                     });
                 } else {

@@ -78,7 +78,7 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
         setContentView(R.layout.activity_ezui_player);
         ButterKnife.bind(this);
         DaggerMonitorComponent.builder()
-                .initialize(new MonitorPresenter(this,this))
+                .setPresenter(new MonitorPresenter(this,this))
                 .build().injectPtzVideo(this);
         // This must exist before updatePlayerSize() below, which asks it for the current
         // orientation.

@@ -301,7 +301,7 @@ public class StationDetailPresenter {
                     }
                 } else {
                     for (int i = 0; i < fieldDataList.size(); i++) {
-                        float flddataPa = (float) fieldDataList.get(i).getFlddataHumid();
+                        float flddataPa = (float) fieldDataList.get(i).getFlddataPa();
                         pa.add(new PointValue(i * 2 + 1, flddataPa));
                     }
                 }
@@ -424,9 +424,9 @@ public class StationDetailPresenter {
                 }
                 for (int i = 0; i < list.size(); i++) {
                     FieldDataMma fieldDataMma = list.get(i);
-                    int flddataTempMax = fieldDataMma.getFlddataTempMax() + 10;
-                    int flddataTempAvg = fieldDataMma.getFlddataTempAvg() + 10;
-                    int flddataTempMin = fieldDataMma.getFlddataTempMin() + 10;
+                    int flddataTempMax = fieldDataMma.getFlddataTempMax() + (isFm1() ? 10 : 0);
+                    int flddataTempAvg = fieldDataMma.getFlddataTempAvg() + (isFm1() ? 10 : 0);
+                    int flddataTempMin = fieldDataMma.getFlddataTempMin() + (isFm1() ? 10 : 0);
                     float index = (i + 10 - size) * 2 + 1;
                     valuesMax.add(new PointValue(index, flddataTempMax));
                     valuesAvg.add(new PointValue(index, flddataTempAvg));
