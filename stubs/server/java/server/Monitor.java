@@ -1,7 +1,8 @@
 // Server stand-in (see TeaServer): cameras and their PTZ commands (recorded in table "ptz"), field
 // stations and their readings. Devices report on device/readings (station id or fldstn_sno, time,
-// values) and device/camera (camera_sno, online Y/N). A station whose serial starts with "FM2" is of
-// the second kind (wind, rain, soil); the others measure temp, humid, sunlux, pa.
+// values) and device/camera (camera_sno, online Y/N, img_url: a panorama's picture). A station whose
+// serial starts with "FM2" is of the second kind (wind, rain, soil); the others measure temp, humid,
+// sunlux, pa.
 package server;
 
 import java.time.LocalDate;
@@ -106,6 +107,7 @@ final class Monitor {
             Map<String, Object> camera = s.rows("cameras").filter(c -> r.s("camera_sno").equals(c.get("camera_sno"))).findFirst().orElse(null);
             check(camera != null, "设备不存在");
             camera.put("camera_status", !r.s("online").equals("N"));
+            if (!r.s("img_url").isEmpty()) camera.put("img_url", r.s("img_url"));  // a panorama's picture
             return ok();
         });
     }
