@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable;
 import com.gartania.addresschoose.util.ToastUtil;
 
 /**
- * Base observer that only handles errors, by showing a short toast. Subclasses override onNext to
- * use the data.
+ * Base observer that handles errors by showing a short toast and hands each reply to handle,
+ * which subclasses override to use the data.
  */
 public class AddressObserver<T> implements Observer<T> {
 
@@ -29,6 +29,13 @@ public class AddressObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        handle(t);
+    }
+
+    /**
+     * Receives each reply; subclasses override it to use the data.
+     */
+    public void handle(T t) {
 
     }
 

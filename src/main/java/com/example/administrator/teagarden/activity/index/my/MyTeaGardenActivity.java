@@ -169,7 +169,7 @@ public class MyTeaGardenActivity extends BaseActivity {
     public void initMountainList() {
         if (adapter == null) {
             adapter = new MountainAdapter(this);
-            adapter.setOnPlotClickListener(new MountainAdapter.OnPlotClickListener() {
+            adapter.setPlotClickListener(new MountainAdapter.OnPlotClickListener() {
                 @Override
                 public void onPlotClick(PlotVo plotVo) {
                     if (plotVo != null) {
@@ -200,7 +200,7 @@ public class MyTeaGardenActivity extends BaseActivity {
      * load having created the adapter.
      */
     public void showPlots(List<PlotVo> vos) {
-        adapter.setData(vos);
+        adapter.setPlots(vos);
     }
 
     @SuppressLint("SetTextI18n")

@@ -111,7 +111,7 @@ public class AddKindActivity extends BaseActivity {
      */
     public void save() {
 
-        if (ValidationUtils.isEmpty(kindName)) {
+        if (ValidationUtils.isUnselected(kindName)) {
             ToastUtils.showLong(this, "请选择品种名称！");
             return;
         }
@@ -120,11 +120,11 @@ public class AddKindActivity extends BaseActivity {
             ToastUtils.showLong(this, "请输入种植面积！");
             return;
         }
-        if (ValidationUtils.isEmpty(plantingTime)) {
+        if (ValidationUtils.isUnselected(plantingTime)) {
             ToastUtils.showLong(this, "请选择种植时间！");
             return;
         }
-        if (ValidationUtils.isEmpty(quality)) {
+        if (ValidationUtils.isUnselected(quality)) {
             ToastUtils.showLong(this, "请选择山场品质！");
             return;
         }

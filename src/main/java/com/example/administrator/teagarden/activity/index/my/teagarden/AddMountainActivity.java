@@ -300,6 +300,10 @@ public class AddMountainActivity extends BaseActivity {
             return;
         }
 
+        // A detailed address typed here replaces the one copied from the garden.
+        if (!ValidationUtils.isEmpty(mountainDetailedAddress)) {
+            plot.setAddress_info(ValidationUtils.getTrimmedText(mountainDetailedAddress));
+        }
         uploadMountain();
     }
 

@@ -209,7 +209,7 @@ public class AddTeaGardenActivity extends BaseActivity {
                 break;
             case R.id.address_select:
                 // 如果茶园地址未填写
-                if (ValidationUtils.isEmpty(teaGardenAddress)) {
+                if (ValidationUtils.isUnselected(teaGardenAddress)) {
                     ToastUtils.showLong(this, "请先选择茶园地址！");
                     return;
                 }
@@ -380,7 +380,7 @@ public class AddTeaGardenActivity extends BaseActivity {
 
         // Only non-empty text is checked here; the address parts were set by the picker listener
         // or loaded with the existing garden.
-        if (ValidationUtils.isEmpty(teaGardenAddress)) {
+        if (ValidationUtils.isUnselected(teaGardenAddress)) {
             ToastUtils.showLong(this, "请选择茶园地址！");
             return;
         }
@@ -403,7 +403,7 @@ public class AddTeaGardenActivity extends BaseActivity {
         } else
             plotInfo.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
 
-        if (ValidationUtils.isEmpty(mountainAddress)) {
+        if (ValidationUtils.isUnselected(mountainAddress)) {
             ToastUtils.showLong(this, "请选择山场地址！");
             return;
         }

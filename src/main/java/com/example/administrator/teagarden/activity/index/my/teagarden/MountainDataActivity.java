@@ -324,7 +324,7 @@ public class MountainDataActivity extends BaseActivity {
             if (!ValidationUtils.isEmpty(mountainArea)) {
                 // The text must be a plain number; Double.parseDouble throws on anything else.
                 plot.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
-                if (ValidationUtils.isEmpty(mountainAddress)) {
+                if (ValidationUtils.isUnselected(mountainAddress)) {
                     ToastUtils.showLong(this, "请选择山场地址！");
                     return;
                 }
