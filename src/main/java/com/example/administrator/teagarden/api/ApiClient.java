@@ -650,7 +650,7 @@ public class ApiClient {
     /*****************************************闲置的信息苗园****************************************/
 
     /**
-     * 删除苗园植物
+     * 提交修改后的茶园（参数是 gardenVo 的 JSON，ModifyTeaGardenActivity 用它修改茶园介绍）
      */
     public void deleteGardenPlant(Observer<MsgBean> observer, String plot_plant_id) {
         RequestExecutor.execute(observer, apiService.updateGarden(plot_plant_id));
