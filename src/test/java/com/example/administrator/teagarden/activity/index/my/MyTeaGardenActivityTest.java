@@ -1,0 +1,313 @@
+package com.example.administrator.teagarden.activity.index.my;
+
+import android.os.Environment;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.example.administrator.teagarden.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import phone.Phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/**
+ * Jobs G1–G11: the user's tea garden, its plots and plants, from MyTeaGardenActivity (opened by
+ * "我的茶园"), against the server stand-in; then the forms' checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTeaGardenActivityTest {
+    private static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0);
+
+    private Phone phone;
+
+    @Before
+    public void setUp() throws IOException {
+        TestServer.start();
+        TestServer.signIn("13800000001");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "产权证1.png").toPath(), PNG);
+        Files.write(new File(pictures, "产权证2.png").toPath(), PNG);
+        phone = Phone.start(MyTeaGardenActivity.class, null);
+    }
+
+    @Test
+    public void appliesForAGardenAndSeesItUnderReview() {
+        assertEquals("添加茶园", text("add_tea_garden"));
+        applyForGarden();
+
+        assertEquals("茶园添加成功", phone.toast());
+        assertEquals("茶园审核中", text("add_tea_garden"));
+        Map<String, Object> garden = only("gardens");
+        assertEquals(Arrays.asList("CP", "云雾茶园", "张三", "福建省", "泉州市", "安溪县", "西坪镇", "松岩村", "松岩村一号"),
+                values(garden, "garden_status", "garden_name", "garden_owner", "address_prov", "address_city",
+                        "address_county", "address_town", "address_village", "address_info"));
+        assertEquals(Arrays.asList("CP", "一号山场", 10.0, "安溪县", "后山"),
+                values(only("plots"), "plot_status", "plot_name", "plot_area", "address_county", "address_info"));
+        assertEquals(2, rows("plants").size());
+        assertEquals("铁观音", rows("plants").get(0).get("plant_varieties"));
+        assertEquals(2, rows("plotImgs").size());
+
+        // G3: the application under review is shown, not editable
+        phone.tap("茶园审核中");
+        assertEquals("审核中", text("check_state"));
+        assertEquals("10亩", text("mountain_area"));
+        assertFalse(phone.view("teagarden_name").isEnabled());
+        assertNull(phone.view("save"));
+    }
+
+    @Test
+    public void resubmitsARejectedGardenWithAPlantDeleted() {
+        applyForGarden();
+        review("garden", "RJ");
+        phone = Phone.start(MyTeaGardenActivity.class, null);
+
+        phone.tap("茶园已驳回");
+        assertEquals("驳回", text("check_state"));
+        assertEquals("云雾茶园", text("teagarden_name"));
+        phone.tap("删除");  // 铁观音•清香型
+        phone.tap("重新提交");
+
+        assertEquals("提交成功", phone.toast());
+        assertEquals("茶园审核中", text("add_tea_garden"));
+        assertEquals("CP", only("gardens").get("garden_status"));
+        assertEquals("白茶", only("plants").get("plant_varieties"));
+        assertEquals(2, rows("plotImgs").size());
+    }
+
+    @Test
+    public void addsAPlotToTheApprovedGardenViewsItAndEditsTheDescription() {
+        applyForGarden();
+        review("garden", "PS");
+        phone = Phone.start(MyTeaGardenActivity.class, null);
+        assertEquals("云雾茶园", text("teagarden_name"));
+        assertEquals("10亩", text("area"));
+
+        phone.tap("add_mountain");
+        phone.type("mountain_name", "二号山场");
+        phone.type("mountain_area", "2.5");
+        chooseRegion("address_select", 3);
+        phone.type("mountain_detailed_address", "东坡");
+        attachPhotos();
+        phone.tap("提交");
+        assertEquals("山场添加成功", phone.toast());
+        assertEquals("12.5亩", text("area"));
+        assertEquals(Arrays.asList("CP", "二号山场", "安溪县", "东坡"),
+                values(rows("plots").get(1), "plot_status", "plot_name", "address_county", "address_info"));
+
+        // G7: the new plot, under review
+        phone.pick("mountain_info_display", 2);
+        assertEquals("审核中", text("check_state"));
+        assertEquals("2.5亩", text("mountain_area"));
+        assertEquals("东坡", text("mountain_detailed_address"));
+        phone.back();
+
+        // G5
+        phone.tap("修改介绍");
+        phone.type("description", "明前春茶");
+        phone.tap("保存");
+        assertEquals("修改成功", phone.toast());
+        assertEquals("明前春茶", only("gardens").get("garden_desc"));
+    }
+
+    @Test
+    public void resubmitsARejectedPlot() {
+        applyForGarden();
+        review("garden", "PS");
+        review("plot", "RJ");
+        phone = Phone.start(MyTeaGardenActivity.class, null);
+
+        phone.tap("一号山场");
+        assertEquals("驳回", text("check_state"));
+        phone.type("mountain_area", "12");
+        phone.tap("提交");
+
+        assertEquals("提交成功", phone.toast());
+        assertEquals(Arrays.asList("CP", 12.0), values(only("plots"), "plot_status", "plot_area"));
+    }
+
+    @Test
+    public void choosesARegionDownToAVillage() {
+        phone.tap("添加茶园");
+        chooseRegion("teagarden_address_select", 5);
+        assertEquals("福建省泉州市安溪县西坪镇松岩村", text("teagarden_address"));
+        chooseRegion("address_select", 3);
+        assertEquals("福建省泉州市安溪县西坪镇松岩村", text("mountain_address"));
+
+        // another city for the garden: the plot's region is chosen again, under that city
+        phone.tap("teagarden_address_select");
+        phone.tap("泉州市");
+        phone.tap("南平市");
+        phone.pick(1);
+        phone.pick(1);
+        phone.pick(1);
+        assertEquals("福建省南平市武夷山市星村镇桐木村", text("teagarden_address"));
+        assertEquals("请选择地区", text("mountain_address"));
+        chooseRegion("address_select", 3);
+        assertEquals("福建省南平市武夷山市星村镇桐木村", text("mountain_address"));
+    }
+
+    @Test
+    public void applicationFormChecksItsFieldsInOrder() {
+        phone.tap("添加茶园");
+        expectToastOnSave("请输入茶园名称！");
+        phone.type("teagarden_name", "云雾茶园");
+        expectToastOnSave("请输入茶园介绍！");
+        phone.type("description", "高山云雾");
+        expectToastOnSave("请输入负责人！");
+        phone.type("host", "张三");
+        expectToastOnSave("请选择茶园地址！");
+        chooseRegion("teagarden_address_select", 5);
+        expectToastOnSave("请输入茶园详细地址！");
+        phone.type("teagarden_detailed_address", "松岩村一号");
+        expectToastOnSave("请输入山场名称！");
+        phone.type("mountain_name", "一号山场");
+        expectToastOnSave("请输入山场面积！");
+        phone.type("mountain_area", "3");
+        expectToastOnSave("请选择山场地址！");
+        chooseRegion("address_select", 3);
+        expectToastOnSave("请输入山场详细地址！");
+        phone.type("mountain_detailed_address", "后山");
+        addPlant("铁观音", "清香型", "4", "高山");
+        expectToastOnSave("山场茶种总面积不能超过山场面积！");
+        phone.type("mountain_area", "4");  // as large as its plants: enough
+        expectToastOnSave("请添加 2 张产权证图片！");
+        phone.tap("image");
+        phone.pick(1);
+        phone.tap("确定");
+        expectToastOnSave("请添加 2 张产权证图片！");
+        assertEquals(0, rows("gardens").size());
+    }
+
+    @Test
+    public void plotPlantAndGardenFormsCheckTheirFields() {
+        applyForGarden();
+        review("garden", "PS");
+        phone = Phone.start(MyTeaGardenActivity.class, null);
+
+        phone.tap("add_mountain");
+        expectToastOnSave("请输入山场名称！");
+        phone.type("mountain_name", "二号山场");
+        expectToastOnSave("请输入山场面积！");
+        phone.type("mountain_area", "2");
+        phone.tap("add_kind");
+        expectToastOnSave("请选择品种名称！");
+        phone.tap("kind_select");
+        phone.tap("白茶");
+        phone.tap("白毫银针");
+        expectToastOnSave("请输入种植面积！");
+        phone.type("planting_area", "3");
+        expectToastOnSave("请选择种植时间！");
+        phone.tap("time_select");
+        phone.tap("确定");
+        expectToastOnSave("请选择山场品质！");
+        phone.tap("quality_select");
+        phone.tap("平地");
+        phone.tap("保存");
+        expectToastOnSave("山场茶种总面积不能超过山场面积！");
+        phone.type("mountain_area", "3");
+        expectToastOnSave("请添加 2 张产权证图片！");
+        phone.back();
+
+        phone.tap("修改介绍");
+        phone.type("description", " ");
+        expectToastOnSave("请输入茶园介绍！");
+        assertEquals(1, rows("plots").size());
+        assertEquals("高山云雾", only("gardens").get("garden_desc"));
+    }
+
+    /** 云雾茶园 with its plot 一号山场 (10 亩): 铁观音•清香型 4 亩 and 白茶•白牡丹 5 亩, two photos. */
+    private void applyForGarden() {
+        phone.tap("添加茶园");
+        phone.type("teagarden_name", "云雾茶园");
+        phone.type("description", "高山云雾");
+        phone.type("host", "张三");
+        chooseRegion("teagarden_address_select", 5);
+        phone.type("teagarden_detailed_address", "松岩村一号");
+        phone.type("mountain_name", "一号山场");
+        phone.type("mountain_area", "10");
+        chooseRegion("address_select", 3);
+        phone.type("mountain_detailed_address", "后山");
+        addPlant("铁观音", "清香型", "4", "高山");
+        addPlant("白茶", "白牡丹", "5", "半山");
+        attachPhotos();
+        phone.tap("提交");
+    }
+
+    /** Opens the region picker of the row and takes the first name on each level. */
+    private void chooseRegion(String row, int levels) {
+        phone.tap(row);
+        for (int i = 0; i < levels; i++) {
+            phone.pick(1);
+        }
+    }
+
+    private void addPlant(String variety, String classify, String area, String quality) {
+        phone.tap("add_kind");
+        phone.tap("kind_select");
+        phone.tap(variety);
+        phone.tap(classify);
+        phone.type("planting_area", area);
+        phone.tap("time_select");
+        phone.tap("确定");
+        phone.tap("quality_select");
+        phone.tap(quality);
+        phone.tap("保存");
+    }
+
+    private void attachPhotos() {
+        phone.tap("image");  // the upload tile
+        phone.pick(1);
+        phone.pick(2);
+        phone.tap("确定");
+    }
+
+    private void expectToastOnSave(String toast) {
+        phone.tap("save");
+        assertEquals(toast, phone.toast());
+    }
+
+    /** The operator reviews the newest garden or plot. */
+    private void review(String kind, String status) {
+        List<Map<String, Object>> rows = rows(kind + "s");
+        TestServer.post("operator/review", "kind", kind, "id",
+                String.valueOf(rows.get(rows.size() - 1).get(kind + "_id")), "status", status);
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.view(id)).getText().toString();
+    }
+
+    private static List<Map<String, Object>> rows(String table) {
+        return TestServer.server().state().get(table);
+    }
+
+    private static Map<String, Object> only(String table) {
+        assertEquals(1, rows(table).size());
+        return rows(table).get(0);
+    }
+
+    private static List<Object> values(Map<String, Object> row, String... keys) {
+        List<Object> values = new ArrayList<>();
+        for (String key : keys) {
+            values.add(row.get(key));
+        }
+        return values;
+    }
+}

@@ -1,0 +1,830 @@
+// The phone's stand-in (tests and the start only): plays a phone's part, and no more, for the app
+// booted by Robolectric. It is not the app's code and not a library's.
+package phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.TabActivity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Space;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A phone for the app under Robolectric (PAUSED looper). It starts the app, follows the
+ * activities it starts and finishes (results, tabs of a TabActivity, permission prompts: the
+ * user allows; FLAG_ACTIVITY_CLEAR_TASK), and takes a user's commands; each command lets the app settle before it returns.
+ * Dialogs and dropdowns on top of the screen take taps first.
+ * <pre>
+ * Phone phone = Phone.boot();                 // from the manifest's launcher activity
+ * Phone phone = Phone.start(X.class, extras); // or one activity (extras may be null)
+ * tap("login_button"); tap("登录");           // by id name, else by text (or hint)
+ * type("login_edit_user", "13800000000");     // sets the field's text
+ * pick(2); pick("spinner_id", 2);             // Nth item, counted from 1, of the list on top (a
+ *                                             // dialog's, a dropdown's, else the screen's last)
+ * back(); settle();                           // settle: wait for the app (background work too)
+ * activity(); view("id"); dialog(); toast();  // toast: text of one shown by the last command
+ * screen();                                   // the screen as text
+ * png(file);                                  // needs @GraphicsMode(NATIVE)
+ * showCamera(file);                           // sets Phone.cameraFrame, -Dteagarden.camera
+ * pair("Printer", "00:11:22:33:44:55");       // a bonded Bluetooth device
+ * </pre>
+ */
+public class Phone {
+
+    /** The picture the camera sees, for the app's scanner (also its path: teagarden.camera). */
+    public static volatile Bitmap cameraFrame;
+
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** An activity on the back stack. */
+    private static class Screen {
+        ActivityController<?> controller;
+        Activity activity;
+        Intent intent;
+        Activity caller;
+        int requestCode;
+        boolean started;
+        boolean resumed;
+        final Map<String, ActivityController<?>> tabs = new HashMap<>();
+        ActivityController<?> tab;
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Screen> stack = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
+    private final Set<BluetoothDevice> bonded = new HashSet<>();
+    private int toastMark;
+    private long clock = System.nanoTime() / 1000000; // the app's clock follows real time
+
+    private Phone() {
+        // sounds play (the scanner's beep): 200 ms each
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+
+    /** Starts the app as a phone's launcher does. */
+    public static Phone boot() {
+        Phone phone = new Phone();
+        Intent launcher = phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName());
+        if (launcher == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        // the app's process starts with the providers its manifest declares (WorkManager's)
+        try {
+            for (android.content.pm.ProviderInfo provider : phone.app.getPackageManager().getPackageInfo(phone.app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        phone.launch(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+        phone.settle();
+        return phone;
+    }
+
+    /** Starts one activity of the app, with the extras of {@code extras} (may be null). */
+    public static Phone start(Class<? extends Activity> activity, Intent extras) {
+        Phone phone = new Phone();
+        Intent intent = new Intent(phone.app, activity);
+        if (extras != null && extras.getExtras() != null) {
+            intent.putExtras(extras.getExtras());
+        }
+        phone.launch(intent, null, -1);
+        phone.settle();
+        return phone;
+    }
+
+    // ---- commands
+
+    /** Taps the view with this id name, else with this text (or hint), on the window on top. */
+    public void tap(String target) {
+        begin();
+        View view = find(target, false);
+        click(view);
+        settle();
+    }
+
+    /** Types text into the field with this id name (its text becomes {@code text}). */
+    public void type(String id, String text) {
+        begin();
+        View view = find(id, false);
+        if (!(view instanceof TextView)) {
+            throw new IllegalArgumentException(id + " takes no text");
+        }
+        view.requestFocus();
+        ((TextView) view).setText(text);
+        if (view instanceof EditText) {
+            ((EditText) view).setSelection(((EditText) view).length());
+        }
+        settle();
+    }
+
+    /** Picks the Nth item (from 1) of the list on top: a dialog's or dropdown's, else the screen's last. */
+    public void pick(int n) {
+        begin();
+        List<View> lists = new ArrayList<>();
+        View top = windows().get(windows().size() - 1);
+        collectLists(top, lists);
+        if (!lists.isEmpty()) {
+            pickIn(lists.get(lists.size() - 1), n);
+        } else if (top != activity().getWindow().getDecorView()) {
+            List<View> clickables = new ArrayList<>();
+            collectClickables(top, clickables);
+            if (n < 1 || n > clickables.size()) {
+                throw new IllegalArgumentException("no item " + n + " in the dialog");
+            }
+            click(clickables.get(n - 1));
+        } else {
+            throw new IllegalArgumentException("no list on the screen");
+        }
+        settle();
+    }
+
+    /** Picks the Nth item (from 1) of the list, spinner or picker with this id name. */
+    public void pick(String id, int n) {
+        begin();
+        View view = find(id, false);
+        if (!isList(view)) {
+            click(view); // a spinner that drops down its list
+            settle();
+            pick(n);
+            return;
+        }
+        pickIn(view, n);
+        settle();
+    }
+
+    /** Presses the back key: on the dialog or dropdown on top, else on the activity. */
+    public void back() {
+        begin();
+        View top = windows().get(windows().size() - 1);
+        long now = SystemClock.uptimeMillis();
+        top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        settle();
+    }
+
+    /**
+     * Lets the app settle: runs the main looper, its clock following real time (also between
+     * commands), while background work goes on, follows started and finished activities, and
+     * returns once nothing changed for 200 ms (at most 15 s). Timers set for later are not waited for.
+     */
+    public void settle() {
+        long start = System.nanoTime() / 1000000;
+        long steady = start;
+        String before = null;
+        while (true) {
+            long now = System.nanoTime() / 1000000;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
+            for (View window : windows()) {
+                computeScrolls(window);
+            }
+            follow();
+            String state = stack.size() + " " + shadowOf(app).getShownToasts().size() + describeWindows();
+            if (!state.equals(before) || !shadowOf(Looper.getMainLooper()).isIdle() || busy()) {
+                before = state;
+                steady = now;
+            } else if (now - steady >= 200) {
+                return;
+            }
+            if (now - start > 15000) {
+                notes.add("(still busy after 15 s)");
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Moves the smooth scrolls (a ViewPager turning its page) on, as drawing a frame does. */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        for (View child : children(view)) {
+            computeScrolls(child);
+        }
+    }
+
+    /** Shows the camera this picture: {@link #cameraFrame}, and its path in -Dteagarden.camera. */
+    public void showCamera(File image) throws IOException {
+        begin();
+        byte[] bytes = java.nio.file.Files.readAllBytes(image.toPath());
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            throw new IllegalArgumentException("not a picture: " + image);
+        }
+        cameraFrame = bitmap;
+        System.setProperty("teagarden.camera", image.getAbsolutePath());
+        settle();
+    }
+
+    /** Pairs a Bluetooth device: it is among the adapter's bonded devices from now on. */
+    public void pair(String name, String mac) {
+        begin();
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        bonded.add(device);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(new HashSet<>(bonded));
+        settle();
+    }
+
+    /** Saves a picture of the screen (the activity and the windows on top) as PNG. */
+    public void png(File file) throws IOException {
+        if (activity() == null) {
+            throw new IllegalArgumentException("the app is closed");
+        }
+        View decor = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View window : windows()) {
+            WindowManager.LayoutParams lp = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) window.getLayoutParams() : null;
+            if (window != decor && lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            if (window != decor && at[0] == 0 && at[1] == 0 && lp != null && lp.x == 0 && lp.y == 0) {
+                at[0] = (bitmap.getWidth() - window.getWidth()) / 2; // a dialog: centred
+                at[1] = (bitmap.getHeight() - window.getHeight()) / 2;
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- what the phone shows
+
+    /** The activity on top (a TabActivity host, not its tab). Null once the app is closed. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+    }
+
+    /** The view with this id name on the screen (the windows on top first), or null. */
+    public View view(String id) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = find(windows.get(i), id, 0);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the toast shown since the last command, or null. */
+    public String toast() {
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        if (toasts.size() <= toastMark) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = toasts.get(toasts.size() - 1).getView();
+        if (text == null && view != null) {
+            StringBuilder b = new StringBuilder();
+            collectText(view, b);
+            text = b.toString().trim();
+        }
+        return text;
+    }
+
+    /** The dialog on top of the activity, or null. */
+    public Dialog dialog() {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i > 0; i--) {
+            Dialog dialog = dialogOf(windows.get(i));
+            if (dialog != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The screen as text: the activity, its shown views (id, class, text), toast, dialogs, notes. */
+    public String screen() {
+        StringBuilder b = new StringBuilder();
+        if (activity() == null) {
+            b.append("== the app is closed\n");
+        }
+        b.append(describeWindows());
+        String toast = toast();
+        if (toast != null) {
+            b.append("toast: ").append(toast).append('\n');
+        }
+        for (String note : notes) {
+            b.append(note).append('\n');
+        }
+        return b.toString();
+    }
+
+    // ---- following the app's activities
+
+    private void launch(Intent intent, Activity caller, int requestCode) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            notes.add("to another app: " + intent + (info == null ? " (nothing on the phone takes it)" : ""));
+            return;
+        }
+        Class<? extends Activity> type = load(info.activityInfo.name);
+        intent.setComponent(new ComponentName(app, type));
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen s : stack) {
+                s.activity.finish();
+            }
+        }
+        Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            pause(below);
+        }
+        Screen s = new Screen();
+        s.intent = intent;
+        s.caller = caller;
+        s.requestCode = requestCode;
+        s.controller = Robolectric.buildActivity(type, intent);
+        s.activity = s.controller.get();
+        s.controller.create();
+        stack.add(s);
+        if (!s.activity.isFinishing()) {
+            s.controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            s.started = s.resumed = true;
+        }
+        if (below != null) {
+            stop(below);
+        }
+    }
+
+    private Class<? extends Activity> load(String name) {
+        try {
+            return Class.forName(name, false, getClass().getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(name + " is not in the build", e);
+        }
+    }
+
+    /** Starts what the app started (a permission prompt: allowed), shows tabs, closes finished activities. */
+    private void follow() {
+        while (!stack.isEmpty()) {
+            Screen top = stack.get(stack.size() - 1);
+            Activity asker = top.tab != null ? top.tab.get() : top.activity; // what the user sees
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(top.activity).getNextStartedActivityForResult()) != null; ) {
+                shadowOf(app).getNextStartedActivity();
+                started.add(next);
+            }
+            for (ShadowActivity.IntentForResult next : started) {
+                if (PERMISSIONS.equals(next.intent.getAction())) {
+                    String[] names = next.intent.getStringArrayExtra(PERMISSION_NAMES);
+                    shadowOf(app).grantPermissions(names);
+                    shadowOf(asker).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                            .putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, new int[names.length]));
+                } else {
+                    launch(next.intent, asker, next.requestCode);
+                }
+            }
+            showTab(stack.get(stack.size() - 1));
+            boolean closed = false;
+            for (Screen s : new ArrayList<>(stack)) {
+                if (s.activity.isFinishing() || s.tab != null && s.tab.get().isFinishing()) { // a tab ends its host
+                    close(s);
+                    closed = true;
+                }
+            }
+            if (started.isEmpty() && !closed) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * A TabActivity's current tab. Robolectric's TabHost only records the tabs, so the phone shows
+     * the current tab's activity in tabcontent, as Android's LocalActivityManager does, and runs
+     * its lifecycle with its host's.
+     */
+    private void showTab(Screen s) {
+        TabHost host = s.activity.findViewById(android.R.id.tabhost);
+        if (!(s.activity instanceof TabActivity) || host == null || !s.resumed) {
+            return;
+        }
+        TabHost.TabSpec spec = ((ShadowTabHost) Shadow.extract(host)).getCurrentTabSpec();
+        Intent intent = spec == null ? null : ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent();
+        if (intent == null || (s.tab != null && s.tab == s.tabs.get(spec.getTag()))) {
+            return;
+        }
+        if (s.tab != null) {
+            s.tab.pause();
+            s.tab.get().getWindow().getDecorView().setVisibility(View.GONE);
+        }
+        s.tab = s.tabs.get(spec.getTag());
+        if (s.tab == null) {
+            s.tab = Robolectric.buildActivity(load(intent.getComponent().getClassName()), intent);
+            shadowOf(s.tab.get()).setParent(s.activity);
+            s.tabs.put(spec.getTag(), s.tab);
+            s.tab.create().start().postCreate(null);
+            View decor = s.tab.get().getWindow().getDecorView();
+            ((ViewGroup) host.findViewById(android.R.id.tabcontent)).addView(decor,
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        s.tab.resume();
+        s.tab.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+        ((ShadowActivityGroup) Shadow.extract(s.activity)).setCurrentActivity(s.tab.get());
+    }
+
+    private static void pause(Screen s) {
+        if (s.resumed) {
+            s.controller.pause();
+            if (s.tab != null) {
+                s.tab.pause();
+            }
+            s.resumed = false;
+        }
+    }
+
+    private static void stop(Screen s) {
+        if (s.started) {
+            s.controller.stop();
+            if (s.tab != null) {
+                s.tab.stop();
+            }
+            s.started = false;
+        }
+    }
+
+    private static void resume(Screen s) {
+        if (!s.started) {
+            s.controller.restart();
+            if (s.tab != null) {
+                s.tab.restart();
+            }
+            s.started = true;
+        }
+        s.controller.resume().topActivityResumed(true);
+        if (s.tab != null) {
+            s.tab.resume();
+        }
+        s.resumed = true;
+    }
+
+    private void close(Screen s) {
+        boolean wasTop = s == stack.get(stack.size() - 1);
+        pause(s);
+        stack.remove(s);
+        if (s.requestCode >= 0 && s.caller != null && !s.caller.isDestroyed()) {
+            shadowOf(s.caller).receiveResult(s.intent, shadowOf(s.activity).getResultCode(),
+                    shadowOf(s.activity).getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty()) {
+            resume(stack.get(stack.size() - 1));
+        }
+        stop(s);
+        for (ActivityController<?> tab : s.tabs.values()) {
+            if (tab != s.tab) {
+                tab.stop(); // paused when it was left
+            }
+            tab.destroy();
+        }
+        s.controller.destroy();
+    }
+
+    /** Whether the app's background threads (Rx, OkHttp, AsyncTask, Glide, WorkManager) are at work. */
+    private static boolean busy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (name.startsWith("Rx") || name.startsWith("OkHttp")
+                    || name.startsWith("AsyncTask") || name.startsWith("glide") || name.startsWith("WM."))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void begin() {
+        if (activity() == null) {
+            throw new IllegalArgumentException("the app is closed");
+        }
+        toastMark = shadowOf(app).getShownToasts().size();
+        notes.clear();
+    }
+
+    // ---- windows and views
+
+    /** The top activity's windows, bottom to top: its own, then its dialogs and dropdowns. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        Activity top = activity();
+        if (top == null) {
+            return windows;
+        }
+        View decor = top.getWindow().getDecorView();
+        windows.add(decor);
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Dialog dialog = dialogOf(w);
+            Activity owner = activityOf(dialog != null ? dialog.getContext() : w.getContext());
+            if (w != decor && w.isShown() && owner != null && (owner == top || owner.getParent() == top)) {
+                windows.add(w);
+            }
+        }
+        return windows;
+    }
+
+    private static Dialog dialogOf(View window) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow().peekDecorView() == window) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Finds on the window on top (a dropdown is closed by a tap elsewhere). */
+    private View find(String target, boolean again) {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            throw new IllegalArgumentException("the app is closed");
+        }
+        View top = windows.get(windows.size() - 1);
+        for (int how = 0; how < 3; how++) {
+            View view = find(top, target, how);
+            if (view != null) {
+                return view;
+            }
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (!again && windows.size() > 1 && dialogOf(top) == null && popup != null && popup.isShowing()) {
+            popup.dismiss();
+            settle();
+            return find(target, true);
+        }
+        throw new IllegalArgumentException("no \"" + target + "\" on the " + (windows.size() > 1 ? "window on top" : "screen"));
+    }
+
+    /** how: 0 by id name, 1 by text or hint, 2 by a part of the text. */
+    private View find(View view, String target, int how) {
+        boolean match = how == 0 ? target.equals(idName(view))
+                : view instanceof TextView && (how == 1
+                ? target.equals(((TextView) view).getText().toString().trim())
+                || target.equals(String.valueOf(((TextView) view).getHint()))
+                : ((TextView) view).getText().toString().contains(target));
+        if (match) {
+            return view;
+        }
+        for (View child : children(view)) {
+            View found = find(child, target, how);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown children of a view, in drawing order; pages scrolled out of sight left out. */
+    private static List<View> children(View view) {
+        List<View> children = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                boolean outOfSight = group.getWidth() > 0 && child.getWidth() > 0 && (child.getRight() <= group.getScrollX()
+                        || child.getLeft() >= group.getScrollX() + group.getWidth());
+                if (child.getVisibility() == View.VISIBLE && !outOfSight) {
+                    children.add(child);
+                }
+            }
+        }
+        return children;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A tap: on the view or its nearest clickable parent; on a list's item, an item click. */
+    private void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                if (v.isEnabled()) {
+                    v.performClick();
+                } else {
+                    notes.add("(not enabled: nothing happens)");
+                }
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        notes.add("(not clickable: nothing happens)");
+    }
+
+    private static boolean isList(View view) {
+        return view instanceof AdapterView || view instanceof RecyclerView;
+    }
+
+    private static void collectLists(View view, List<View> lists) {
+        if (isList(view)) {
+            lists.add(view);
+        }
+        for (View child : children(view)) {
+            collectLists(child, lists);
+        }
+    }
+
+    private static void collectClickables(View view, List<View> clickables) {
+        if (view.isClickable() && view.isEnabled()) {
+            clickables.add(view);
+        }
+        for (View child : children(view)) {
+            collectClickables(child, clickables);
+        }
+    }
+
+    private void pickIn(View list, int n) {
+        int position = n - 1;
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            if (position < 0 || recycler.getAdapter() == null || position >= recycler.getAdapter().getItemCount()) {
+                throw new IllegalArgumentException("no item " + n + " in the list");
+            }
+            recycler.scrollToPosition(position);
+            settle();
+            click(recycler.findViewHolderForAdapterPosition(position).itemView);
+            return;
+        }
+        AdapterView<?> adapterView = (AdapterView<?>) list;
+        if (position < 0 || position >= adapterView.getCount()) {
+            throw new IllegalArgumentException("no item " + n + " in the list");
+        }
+        if (adapterView instanceof AbsSpinner) {
+            adapterView.setSelection(position);
+            return;
+        }
+        View item = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+        if (item == null) {
+            item = adapterView.getAdapter().getView(position, null, adapterView);
+        }
+        adapterView.performItemClick(item, position, adapterView.getItemIdAtPosition(position));
+    }
+
+    private String describeWindows() {
+        StringBuilder b = new StringBuilder();
+        for (View window : windows()) {
+            if (window == activity().getWindow().getDecorView()) {
+                b.append("== ").append(activity().getClass().getSimpleName());
+                Screen top = stack.get(stack.size() - 1);
+                b.append(top.tab != null ? ", tab " + top.tab.get().getClass().getSimpleName() : "");
+                b.append('\n');
+                View content = window.findViewById(android.R.id.content);
+                describe(content != null ? content : window, 1, b);
+            } else {
+                Dialog dialog = dialogOf(window);
+                b.append("-- ").append(dialog != null ? "dialog " + dialog.getClass().getSimpleName() : "dropdown")
+                        .append('\n');
+                describe(window, 1, b);
+            }
+        }
+        return b.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder b) {
+        String id = idName(view);
+        boolean list = isList(view);
+        boolean plain = view instanceof ViewGroup && !view.isClickable() || view instanceof Space;
+        if (id != null && !plain || view instanceof TextView || view instanceof Checkable || list) {
+            for (int i = 0; i < depth; i++) {
+                b.append("  ");
+            }
+            b.append(view.getClass().getSimpleName());
+            if (id != null) {
+                b.append(" #").append(id);
+            }
+            if (view instanceof Checkable) {
+                b.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            }
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                b.append(" \"").append(text.getText()).append('"');
+                if (text.length() == 0 && text.getHint() != null) {
+                    b.append(" hint \"").append(text.getHint()).append('"');
+                }
+            }
+            if (list) {
+                int count = view instanceof RecyclerView ? (((RecyclerView) view).getAdapter() == null ? 0
+                        : ((RecyclerView) view).getAdapter().getItemCount()) : ((AdapterView<?>) view).getCount();
+                b.append(" (").append(count).append(" items)");
+            }
+            if (!view.isEnabled()) {
+                b.append(" (disabled)");
+            }
+            b.append('\n');
+            depth++;
+        }
+        for (View child : children(view)) {
+            if (list && !(view instanceof AbsSpinner)) {
+                int position = view instanceof RecyclerView ? ((RecyclerView) view).getChildAdapterPosition(child)
+                        : ((AdapterView<?>) view).getPositionForView(child);
+                for (int i = 0; i < depth; i++) {
+                    b.append("  ");
+                }
+                b.append(position + 1).append(".\n");
+                describe(child, depth + 1, b);
+            } else {
+                describe(child, depth, b);
+            }
+        }
+    }
+
+    private static void collectText(View view, StringBuilder b) {
+        if (view instanceof TextView) {
+            b.append(((TextView) view).getText()).append(' ');
+        }
+        for (View child : children(view)) {
+            collectText(child, b);
+        }
+    }
+}
