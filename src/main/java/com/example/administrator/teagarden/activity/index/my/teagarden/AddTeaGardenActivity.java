@@ -378,8 +378,8 @@ public class AddTeaGardenActivity extends BaseActivity {
         } else
             gardenInfo.setGarden_owner(ValidationUtils.getTrimmedText(host));
 
-        // Only non-empty text is checked here; the address parts were set by the picker listener
-        // or loaded with the existing garden.
+        // Only the label is checked here (its placeholder counts as unselected); the address parts
+        // were set by the picker listener or loaded with the existing garden.
         if (ValidationUtils.isUnselected(teaGardenAddress)) {
             ToastUtils.showLong(this, "请选择茶园地址！");
             return;
