@@ -230,6 +230,9 @@ public class Phone {
             long now = System.nanoTime() / 1000000;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
+            for (View window : windows()) {
+                computeScrolls(window);
+            }
             follow();
             String state = stack.size() + " " + shadowOf(app).getShownToasts().size() + describeWindows();
             if (!state.equals(before) || !shadowOf(Looper.getMainLooper()).isIdle() || busy()) {
@@ -248,6 +251,14 @@ public class Phone {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /** Moves the smooth scrolls (a ViewPager turning its page) on, as drawing a frame does. */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        for (View child : children(view)) {
+            computeScrolls(child);
         }
     }
 
