@@ -198,7 +198,7 @@ public class DynamicActivity extends BaseActivity implements OnBannerListener {
         setContentView(R.layout.activity_dynamic);
         ButterKnife.bind(this);
         // Runs after bind. The adapter it injects is replaced in initRecyclerView.
-        DaggerDynamicComponent.builder().dynamicModule(new DynamicModule(this)).build().inject(this);
+        DaggerDynamicComponent.builder().setDynamicModule(new DynamicModule(this)).build().inject(this);
 
         swipeRefreshLayout.setColorSchemeResources(R.color.green_e);
 
@@ -218,7 +218,7 @@ public class DynamicActivity extends BaseActivity implements OnBannerListener {
     }
 
     private void requestNews() {
-        presenter.loadNewsList(new ObserverBody<>(this, listCallback), columnIndex, keyword, page);
+        presenter.loadDynamicList(new ObserverBody<>(this, listCallback), columnIndex, keyword, page);
     }
 
     public void initSpinner() {

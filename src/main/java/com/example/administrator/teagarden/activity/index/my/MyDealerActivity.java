@@ -32,6 +32,8 @@ public class MyDealerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mydealer);
         ButterKnife.bind(this);
+        initAdapter();
+        loadDealers();
     }
 
     @OnClick({R.id.back, R.id.add_dealer})
