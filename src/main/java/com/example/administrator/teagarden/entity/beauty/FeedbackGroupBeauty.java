@@ -1,8 +1,8 @@
 package com.example.administrator.teagarden.entity.beauty;
 
 /**
- * Header of an expandable feedback or notice group: its title, its result (a state such as "0"/"1",
- * or the notice's title) and its time text.
+ * A group row of the feedback and notice lists: its title, a result ("0" done, "1" in progress;
+ * the notice list puts a name there) and its time.
  */
 public class FeedbackGroupBeauty {
     private String title;

@@ -1,19 +1,22 @@
 package com.example.administrator.teagarden.entity.beauty;
 
 /**
- * A row under a feedback or notice group: its message, and a second text (a state, or the
- * notice's title).
+ * A child row of the feedback and notice lists: two lines of text.
  */
 public class FeedbackItemBeauty {
     private String message;
-    private String second;
+    private String message2;
 
-    public FeedbackItemBeauty(String message, String second) {
+    public FeedbackItemBeauty(String message, String message2) {
         this.message = message;
-        this.second = second;
+        this.message2 = message2;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public String getMessage2() {
+        return message2;
     }
 }
