@@ -2,7 +2,7 @@ package com.example.administrator.teagarden.activity.index.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Editing my profile (P2): name, region, address and avatar. */
+/** Editing my profile (P2): name, region, address and avatar, from the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataActivityTest {
     private Map<String, Object> user;
@@ -38,7 +38,9 @@ public class MyDataActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        phone = Phone.start(MyDataActivity.class, null);
+        phone = Phone.boot();
+        phone.tap("我的");
+        phone.tap("my_data");
     }
 
     @Test
@@ -54,7 +56,7 @@ public class MyDataActivityTest {
         phone.tap("save");
 
         assertEquals("保存成功", phone.toast());
-        assertNull(phone.activity());
+        assertTrue(phone.screen(), phone.screen().contains("#my_user \"王茶农\""));
         assertEquals("王茶农", user.get("user_name"));
         assertEquals(region, "" + user.get("address_prov") + user.get("address_city") + user.get("address_county")
                 + user.get("address_town") + user.get("address_village"));

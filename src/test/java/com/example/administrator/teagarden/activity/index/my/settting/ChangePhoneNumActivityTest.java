@@ -1,7 +1,6 @@
 package com.example.administrator.teagarden.activity.index.my.settting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -17,20 +16,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 
-/** Changing the phone number (P8) with the SMS code the server stand-in logged. */
+/** My masked phone number (P7) and changing it (P8) with the SMS code the server stand-in logged. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneNumActivityTest {
-    private Phone phone;
 
     @Before
     public void setUp() {
         TestServer.start();
         TestServer.signIn("13800000014");
-        phone = Phone.start(ChangePhoneNumActivity.class, null);
     }
 
     @Test
     public void changeThePhoneNumberWithTheSmsCode() {
+        Phone phone = Phone.start(SecurityActivity.class, null);
+        assertEquals("138****0014", ((TextView) phone.view("phone_num")).getText().toString());
+        phone.tap("change_phone_num");
         phone.type("new_phone", "13900000014");
         phone.tap("get_code");
         assertTrue(phone.screen(), phone.screen().contains("秒后重新获取"));
@@ -39,13 +39,14 @@ public class ChangePhoneNumActivityTest {
         phone.tap("save");
 
         assertEquals("手机号修改成功", phone.toast());
-        assertNull(phone.activity());
+        assertEquals("139****0014", ((TextView) phone.view("phone_num")).getText().toString());
         assertEquals("13900000014", TestServer.server().state().get("users").get(0).get("user_account"));
         assertEquals("13900000014", UserInfoCache.create(RuntimeEnvironment.getApplication()).getString("userAccount"));
     }
 
     @Test
     public void theFormChecksTheNumberAndTheCode() {
+        Phone phone = Phone.start(ChangePhoneNumActivity.class, null);
         phone.tap("get_code");
         assertEquals("请输入手机号码", phone.toast());
         phone.type("new_phone", "1390000");

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.example.administrator.teagarden.TestServer;
+import com.example.administrator.teagarden.activity.index.my.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Sending feedback (P10) with its type, text and screenshots. */
+/** Sending feedback (P10) with its type, text and screenshots, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private Phone phone;
@@ -37,7 +38,8 @@ public class FeedbackActivityTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        phone = Phone.start(FeedbackActivity.class, null);
+        phone = Phone.start(SettingActivity.class, null);
+        phone.tap("question");
     }
 
     /** Ticks the Nth pictures (from 1) in the photo picker the add tile opens. */
