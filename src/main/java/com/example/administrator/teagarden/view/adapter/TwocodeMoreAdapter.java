@@ -172,7 +172,7 @@ public class TwocodeMoreAdapter extends BaseAdapter {
             addQrcodeEntity.setQrcode_weight(Integer.valueOf(holder.weightInput.getText().toString()));
             addQrcodeEntity.setQrcode_breed(entity.getPlant_varieties());
             addQrcodeEntity.setQrcode_sbreed(entity.getPlant_classify());
-            addQrcodeEntity.setQrcode_craftlevel(entity.getCraft_jtype());
+            addQrcodeEntity.setQrcode_craftlevel(entity.getTeagrade());
             addQrcodeEntity.setQrcode_apply(Integer.valueOf(holder.appliedInput.getText().toString()));
             addQrcodeEntity.setCraft_id(Integer.valueOf(entity.getCraft_id()));
             // The dialog shown here is dismissed in both onSuccess and onError.

@@ -77,7 +77,8 @@ public class TwoCodeActivityTest {
         assertEquals(List.of("东山 铁观音 - 清香型"), rows(phone));
         assertEquals("4", ((TextView) phone.view("item_printedNum")).getText().toString());
         Map<String, Object> batch = TestServer.server().state().get("qrcodes").get(0);
-        assertEquals(List.of(craft, 250L, 4L), List.of(batch.get("craft_id"), batch.get("qrcode_weight"), batch.get("qrcode_apply")));
+        assertEquals(List.of(craft, 250L, 4L, "特级"), List.of(batch.get("craft_id"), batch.get("qrcode_weight"), batch.get("qrcode_apply"),
+                batch.get("qrcode_craftlevel")));
     }
 
     @Test
