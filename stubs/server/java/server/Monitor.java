@@ -136,23 +136,31 @@ final class Monitor {
                 .collect(Collectors.toList());
     }
 
-    /** Hourly averages of the day (date yyyy-MM-dd), hours with readings only, "h" = "00".."23". */
+    /** Hourly averages of the day (date yyyy-MM-dd): entry i is hour i ("h" = "00".."23"; the chart plots it
+     *  at hour i), from 00 to the last hour with readings; an hour without readings has no values. */
     private static List<Map<String, Object>> hours(TeaServer s, TeaServer.Req r, String[] keys) {
         long day = LocalDate.parse(r.s("date")).atStartOfDay(ZONE).toInstant().toEpochMilli();
         Map<String, List<Map<String, Object>>> byHour = new TreeMap<>(readings(s, r, day, day + TeaServer.DAY).stream()
                 .collect(Collectors.groupingBy(v -> fmt(v.get("time"), "HH"))));
         List<Map<String, Object>> out = new ArrayList<>();
-        byHour.forEach((h, values) -> stats(values, keys, false, map("h", h)).ifPresent(out::add));
+        for (int i = 0; i < 24; i++) {
+            String h = String.format("%02d", i);
+            out.add(stats(byHour.getOrDefault(h, List.of()), keys, false, map("h", h)).orElse(map("h", h)));
+        }
+        while (!out.isEmpty() && out.get(out.size() - 1).size() == 1) out.remove(out.size() - 1);
         return out;
     }
 
-    /** Daily average, max_ and min_ of the last 10 days (today last), days with readings only. */
+    /** Daily average, max_ and min_ of the last 10 days, one entry a day from the first day with readings
+     *  to today (the chart puts the last entry on today); a day without readings has no values. */
     private static List<Map<String, Object>> days(TeaServer s, TeaServer.Req r, String[] keys) {
         long today = LocalDate.now(ZONE).atStartOfDay(ZONE).toInstant().toEpochMilli();
         List<Map<String, Object>> out = new ArrayList<>();
         for (long day = today - 9 * TeaServer.DAY; day <= today; day += TeaServer.DAY) {
-            stats(readings(s, r, day, day + TeaServer.DAY), keys, true, map("day", fmt(day, "yyyy-MM-dd"))).ifPresent(out::add);
+            String d = fmt(day, "yyyy-MM-dd");
+            out.add(stats(readings(s, r, day, day + TeaServer.DAY), keys, true, map("day", d)).orElse(map("day", d)));
         }
+        while (!out.isEmpty() && out.get(0).size() == 1) out.remove(0);
         return out;
     }
 

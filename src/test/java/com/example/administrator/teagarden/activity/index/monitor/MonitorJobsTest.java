@@ -269,20 +269,21 @@ public class MonitorJobsTest {
     @Test
     public void theSecondKindOfStationChartsItsOwnReadings() throws IOException {
         String station = addStation("二号站", "FM2-001");
-        reading(station, day(0) + " 00:30", "windspd", "3", "rain", "2", "soiltemp", "15", "soilmture", "40", "winddir", "90");
+        reading(station, day(0) + " 02:30", "windspd", "3", "rain", "2", "soiltemp", "15", "soilmture", "40", "winddir", "90");
+        reading(station, day(-2) + " 09:00", "windspd", "5", "rain", "1", "soiltemp", "11", "soilmture", "30");
         Phone phone = Phone.start(MonitorActivity.class, null);
         tab(phone, "监测站");
         assertTrue(phone.screen(), phone.screen().contains("3 m/s") && phone.screen().contains("40%"));
         phone.tap("二号站");
 
         assertEquals("3m/s", text(phone, "tv_temp_data"));
-        assertEquals("[[(1,3)]]", lines(phone)); // wind speed on the 0..30 axis
+        assertEquals("[[(1,0), (3,0), (5,3)]]", lines(phone)); // wind speed on the 0..30 axis, at its hour
         phone.tap("土壤湿度");
-        assertEquals("[[(1,40)]]", lines(phone));
+        assertEquals("[[(1,0), (3,0), (5,40)]]", lines(phone));
         tab(phone, "日均线");
-        assertEquals("[[(19,3)], [(19,3)], [(19,3)]]", lines(phone));
-        phone.tap("土壤温度");
-        assertEquals("[[(19,45)], [(19,45)], [(19,45)]]", lines(phone)); // +30 on the -30..90 axis
+        assertEquals("[[(15,5), (17,0), (19,3)], [(15,5), (17,0), (19,3)], [(15,5), (17,0), (19,3)]]", lines(phone));
+        phone.tap("土壤温度");  // +30 on the -30..90 axis; yesterday had no readings
+        assertEquals("[[(15,41), (17,30), (19,45)], [(15,41), (17,30), (19,45)], [(15,41), (17,30), (19,45)]]", lines(phone));
     }
 
     @Test
