@@ -43,6 +43,7 @@ final class Gardens {
             copy(vo, garden, GARDEN);
             copy(vo, garden, ADDRESS);
             submit(s, r, s.add("plots", "plot_id", "user_id", r.uid(), "garden_id", garden.get("garden_id")));
+            awaitsReview("garden", garden);
             return said("茶园申请已提交");
         });
         s.on("app/garden/reapply", false, r -> {
@@ -57,6 +58,7 @@ final class Gardens {
             copy(vo, garden, ADDRESS);
             garden.put("garden_status", "CP");
             submit(s, r, plot);
+            awaitsReview("garden", garden);
             return said("茶园已重新提交");
         });
         // The edited garden: only its description changes.
@@ -71,13 +73,13 @@ final class Gardens {
             Map<String, Object> garden = s.own("gardens", "garden_id", r.l("garden_id"), r, "茶园");
             check("PS".equals(garden.get("garden_status")), "茶园未通过审核");
             checkPlot(s, r, 0);
-            submit(s, r, s.add("plots", "plot_id", "user_id", r.uid(), "garden_id", garden.get("garden_id")));
+            awaitsReview("plot", submit(s, r, s.add("plots", "plot_id", "user_id", r.uid(), "garden_id", garden.get("garden_id"))));
             return said("山场申请已提交");
         });
         s.on("app/plot/reapply", false, r -> {
             Map<String, Object> plot = s.own("plots", "plot_id", obj(parse(r.s("plotVo"))).get("plot_id"), r, "山场");
             check("RJ".equals(plot.get("plot_status")), "山场不在驳回状态");
-            submit(s, r, plot);
+            awaitsReview("plot", submit(s, r, plot));
             return said("山场已重新提交");
         });
         s.on("app/plot/list", false, r -> ok("plotMcVos", s.rows("plots")
@@ -119,8 +121,13 @@ final class Gardens {
                 + r.files.getOrDefault("base64Images", new ArrayList<>()).size() >= 2, "请添加 2 张产权证图片");
     }
 
+    /** The operator's side: an application waits for operator/review (written to the log, as SMS codes are). */
+    private static void awaitsReview(String kind, Map<String, Object> row) {
+        System.out.println("To review: kind=" + kind + " id=" + row.get(kind + "_id") + " (" + row.get(kind + "_name") + ")");
+    }
+
     /** Fills the plot from the request (also del_plants) and puts it under review. */
-    private static void submit(TeaServer s, TeaServer.Req r, Map<String, Object> plot) {
+    private static Map<String, Object> submit(TeaServer s, TeaServer.Req r, Map<String, Object> plot) {
         long id = lng(plot.get("plot_id"));
         checkPlot(s, r, id);
         Map<String, Object> vo = obj(parse(r.s("plotVo")));
@@ -140,6 +147,7 @@ final class Gardens {
         for (TeaServer.Upload u : r.files.getOrDefault("base64Images", new ArrayList<>())) {
             s.add("plotImgs", "pimg_id", "plot_id", id, "pimg_url", s.save(u));
         }
+        return plot;
     }
 
     private static List<String> ids(String commaList) {
