@@ -19,10 +19,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +71,9 @@ import java.util.Set;
  * A phone for the app under Robolectric (PAUSED looper). It starts the app, follows the
  * activities it starts and finishes (results, tabs of a TabActivity, permission prompts: the
  * user allows; FLAG_ACTIVITY_CLEAR_TASK), and takes a user's commands; each command lets the app settle before it returns.
- * Dialogs and dropdowns on top of the screen take taps first.
+ * Dialogs and dropdowns on top of the screen take taps first. It draws the shown windows as a
+ * display's frames do, and plays the gallery an image pick (ACTION_PICK, ACTION_GET_CONTENT)
+ * opens: the pictures of Pictures/ and DCIM/, newest first; pick N returns one, back cancels.
  * <pre>
  * Phone phone = Phone.boot();                 // from the manifest's launcher activity
  * Phone phone = Phone.start(X.class, extras); // or one activity (extras may be null)
@@ -72,6 +81,8 @@ import java.util.Set;
  * type("login_edit_user", "13800000000");     // sets the field's text
  * pick(2); pick("spinner_id", 2);             // Nth item, counted from 1, of the list on top (a
  *                                             // dialog's, a dropdown's, else the screen's last)
+ * pull("swipeRefreshLayout");                // a finger drags the refresh layout down from its top
+ * scroll("farming_recyclerView");             // a finger swipes the list or scroll view to its end
  * back(); settle();                           // settle: wait for the app (background work too)
  * activity(); view("id"); dialog(); toast();  // toast: text of one shown by the last command
  * screen();                                   // the screen as text
@@ -88,6 +99,13 @@ public class Phone {
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The gallery app, opened for a result by the app's activity below it. */
+    private static class Gallery {
+        Intent intent;
+        Activity caller;
+        final List<File> pictures = new ArrayList<>();
+    }
 
     /** An activity on the back stack. */
     private static class Screen {
@@ -107,9 +125,14 @@ public class Phone {
     private final List<String> notes = new ArrayList<>();
     private final Set<BluetoothDevice> bonded = new HashSet<>();
     private int toastMark;
+    private Gallery gallery;
+    private Bitmap frameBitmap; // what the windows are drawn into, reused
+    private Canvas frame;
     private long clock = System.nanoTime() / 1000000; // the app's clock follows real time
 
     private Phone() {
+        // view animations move on as the phone draws its frames (settle), as on a phone, not on Robolectric's own timer
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         // sounds play (the scanner's beep): 200 ms each
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
     }
@@ -157,7 +180,7 @@ public class Phone {
         settle();
     }
 
-    /** Types text into the field with this id name (its text becomes {@code text}). */
+    /** Types text into the field with this id name (the app's ids first; its text becomes {@code text}). */
     public void type(String id, String text) {
         begin();
         View view = find(id, false);
@@ -175,6 +198,13 @@ public class Phone {
     /** Picks the Nth item (from 1) of the list on top: a dialog's or dropdown's, else the screen's last. */
     public void pick(int n) {
         begin();
+        if (gallery != null) {
+            if (n < 1 || n > gallery.pictures.size()) {
+                throw new IllegalArgumentException("no picture " + n + " in the gallery");
+            }
+            closeGallery(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gallery.pictures.get(n - 1))));
+            return;
+        }
         List<View> lists = new ArrayList<>();
         View top = windows().get(windows().size() - 1);
         collectLists(top, lists);
@@ -210,11 +240,55 @@ public class Phone {
     /** Presses the back key: on the dialog or dropdown on top, else on the activity. */
     public void back() {
         begin();
+        if (gallery != null) {
+            closeGallery(Activity.RESULT_CANCELED, null);
+            return;
+        }
         View top = windows().get(windows().size() - 1);
         long now = SystemClock.uptimeMillis();
         top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         settle();
+    }
+
+    /** Pulls the refresh layout with this id down from its top with a finger and lets go: the app's refresh runs. */
+    public void pull(String id) {
+        begin();
+        View view = find(id, false);
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float y = shown.top + 10;
+        drag(view, shown.exactCenterX(), y, y + 200 * view.getResources().getDisplayMetrics().density);
+        settle();
+    }
+
+    /** Swipes the list or scroll view with this id up with a finger until its end is shown. */
+    public void scroll(String id) {
+        begin();
+        View view = find(id, false);
+        Rect shown = new Rect();
+        int swipes = 0;
+        do {
+            view.getGlobalVisibleRect(shown);
+            drag(view, shown.exactCenterX(), shown.bottom - 10, shown.top + 10);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (view.canScrollVertically(1) && ++swipes < 50);
+        settle();
+    }
+
+    /** A finger on the view's window: down, ten moves 10 ms apart, held still, up (no fling). */
+    private static void drag(View view, float x, float fromY, float toY) {
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x,
+                    fromY + (toY - fromY) * Math.min(i, 10) / 10, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 10 ? 100 : 10));
+        }
     }
 
     /**
@@ -228,11 +302,11 @@ public class Phone {
         String before = null;
         while (true) {
             long now = System.nanoTime() / 1000000;
+            for (View window : windows()) {
+                drawFrame(window); // before the looper runs, which takes the traversals a frame asks for
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
-            for (View window : windows()) {
-                computeScrolls(window);
-            }
             follow();
             String state = stack.size() + " " + shadowOf(app).getShownToasts().size() + describeWindows();
             if (!state.equals(before) || !shadowOf(Looper.getMainLooper()).isIdle() || busy()) {
@@ -252,6 +326,24 @@ public class Phone {
                 return;
             }
         }
+    }
+
+    /**
+     * Draws the window as a display's frame does, so animations and smooth scrolls (a ViewPager
+     * turning its page) move on with the app's clock; Robolectric draws none.
+     */
+    private void drawFrame(View window) {
+        computeScrolls(window);
+        if (!window.isAttachedToWindow() || window.getWidth() <= 0 || window.getHeight() <= 0) {
+            return;
+        }
+        if (frame == null || frameBitmap.getWidth() < window.getWidth() || frameBitmap.getHeight() < window.getHeight()) {
+            frameBitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            frame = new Canvas(frameBitmap);
+        }
+        // the frame's time, which a phone's view root sets and the view animations read
+        ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        window.draw(frame);
     }
 
     /** Moves the smooth scrolls (a ViewPager turning its page) on, as drawing a frame does. */
@@ -315,6 +407,7 @@ public class Phone {
             window.draw(canvas);
             canvas.restore();
         }
+        file.getAbsoluteFile().getParentFile().mkdirs(); // e.g. into the gallery's Pictures/
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -327,11 +420,12 @@ public class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
     }
 
-    /** The view with this id name on the screen (the windows on top first), or null. */
+    /** The view with this id name (the app's ids first) on the screen (the windows on top first), or null. */
     public View view(String id) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = find(windows.get(i), id, 0);
+            view = view != null ? view : find(windows.get(i), id, 1);
             if (view != null) {
                 return view;
             }
@@ -387,6 +481,12 @@ public class Phone {
     // ---- following the app's activities
 
     private void launch(Intent intent, Activity caller, int requestCode) {
+        String what = intent.getType() != null ? intent.getType() : String.valueOf(intent.getData());
+        if (requestCode >= 0 && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))
+                && (what.startsWith("image/") || what.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))) {
+            openGallery(intent, caller);
+            return;
+        }
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
             notes.add("to another app: " + intent + (info == null ? " (nothing on the phone takes it)" : ""));
@@ -418,6 +518,46 @@ public class Phone {
         if (below != null) {
             stop(below);
         }
+    }
+
+    /** The gallery app comes on top of the app's activity, which waits for its result. */
+    private void openGallery(Intent intent, Activity caller) {
+        gallery = new Gallery();
+        gallery.intent = intent;
+        gallery.caller = caller;
+        collectPictures(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 0);
+        collectPictures(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), 0);
+        gallery.pictures.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        Screen below = stack.get(stack.size() - 1);
+        pause(below);
+        stop(below);
+    }
+
+    /** The pictures under a folder, three folders deep at most, hidden ones left out. */
+    private void collectPictures(File dir, int depth) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null || depth > 3) {
+            return;
+        }
+        for (File file : files) {
+            String name = file.getName().toLowerCase();
+            if (file.isDirectory() && !name.startsWith(".")) {
+                collectPictures(file, depth + 1);
+            } else if (!name.startsWith(".") && name.matches(".*\\.(jpe?g|png|webp|gif|bmp)")) {
+                gallery.pictures.add(file);
+            }
+        }
+    }
+
+    /** The gallery closes with this result for the activity that opened it. */
+    private void closeGallery(int resultCode, Intent data) {
+        Gallery g = gallery;
+        gallery = null;
+        if (!g.caller.isDestroyed()) {
+            shadowOf(g.caller).receiveResult(g.intent, resultCode, data);
+        }
+        resume(stack.get(stack.size() - 1));
+        settle();
     }
 
     private Class<? extends Activity> load(String name) {
@@ -614,12 +754,15 @@ public class Phone {
 
     /** Finds on the window on top (a dropdown is closed by a tap elsewhere). */
     private View find(String target, boolean again) {
+        if (gallery != null) {
+            throw new IllegalArgumentException("the gallery is on top: pick N, or back");
+        }
         List<View> windows = windows();
         if (windows.isEmpty()) {
             throw new IllegalArgumentException("the app is closed");
         }
         View top = windows.get(windows.size() - 1);
-        for (int how = 0; how < 3; how++) {
+        for (int how = 0; how < 4; how++) {
             View view = find(top, target, how);
             if (view != null) {
                 return view;
@@ -634,10 +777,10 @@ public class Phone {
         throw new IllegalArgumentException("no \"" + target + "\" on the " + (windows.size() > 1 ? "window on top" : "screen"));
     }
 
-    /** how: 0 by id name, 1 by text or hint, 2 by a part of the text. */
+    /** how: 0 by the app's id name, 1 by any id name (android's), 2 by text or hint, 3 by a part of the text. */
     private View find(View view, String target, int how) {
-        boolean match = how == 0 ? target.equals(idName(view))
-                : view instanceof TextView && (how == 1
+        boolean match = how < 2 ? target.equals(idName(view)) && (how == 1 || (view.getId() >>> 24) == 0x7f)
+                : view instanceof TextView && (how == 2
                 ? target.equals(((TextView) view).getText().toString().trim())
                 || target.equals(String.valueOf(((TextView) view).getHint()))
                 : ((TextView) view).getText().toString().contains(target));
@@ -753,6 +896,18 @@ public class Phone {
 
     private String describeWindows() {
         StringBuilder b = new StringBuilder();
+        if (gallery != null) { // it covers the screen
+            b.append("-- gallery (another app), for ").append(gallery.caller.getClass().getSimpleName()).append(": pick N, or back\n");
+            String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParent() + "/";
+            for (int i = 0; i < gallery.pictures.size(); i++) {
+                b.append("  ").append(i + 1).append(". ").append(gallery.pictures.get(i).getAbsolutePath().replace(root, "")).append('\n');
+            }
+            if (gallery.pictures.isEmpty()) {
+                b.append("  (no pictures in ").append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
+                        .append(" or ").append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)).append(")\n");
+            }
+            return b.toString();
+        }
         for (View window : windows()) {
             if (window == activity().getWindow().getDecorView()) {
                 b.append("== ").append(activity().getClass().getSimpleName());

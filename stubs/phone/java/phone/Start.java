@@ -19,13 +19,13 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * {@code mvn -q test-compile && mvn -q exec:java@start} (-Dteagarden.port=N, else 8080 or a free one).
  * Commands, one a line; after each the screen is printed:
- * tap ID|TEXT, type ID TEXT, pick N, pick ID N, back, settle, camera FILE, pair NAME MAC,
- * png FILE, screen, quit.
+ * tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, settle, camera FILE,
+ * pair NAME MAC, png FILE, screen, quit.
  */
 public class Start {
 
-    static final String HELP = "tap ID|TEXT, type ID TEXT, pick N, pick ID N, back, settle, camera FILE, "
-            + "pair NAME MAC, png FILE, screen, quit";
+    static final String HELP = "tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, settle, "
+            + "camera FILE, pair NAME MAC, png FILE, screen, quit";
 
     public static void main(String[] args) throws Exception {
         Integer port = Integer.getInteger("teagarden.port");
@@ -103,6 +103,12 @@ public class Start {
                 } else {
                     phone.pick(Integer.parseInt(r[0]));
                 }
+                break;
+            case "pull":
+                phone.pull(rest);
+                break;
+            case "scroll":
+                phone.scroll(rest);
                 break;
             case "back":
                 phone.back();

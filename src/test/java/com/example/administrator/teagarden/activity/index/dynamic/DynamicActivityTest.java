@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.widget.NestedScrollView;
 import android.webkit.WebView;
 
 import com.example.administrator.teagarden.TestServer;
@@ -50,27 +49,22 @@ public class DynamicActivityTest {
         return titles;
     }
 
-    /** Scrolls the feed to its very bottom, as the user's swipe does. */
-    private static void scrollToBottom(Phone phone) {
-        NestedScrollView scroll = (NestedScrollView) phone.view("scrollView");
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        phone.settle();
-    }
-
     @Test
     public void browseTheFeedByPageColumnAndKeyword() {
         publish(6);
         Phone phone = Phone.start(DynamicActivity.class, null);
         assertEquals(Arrays.asList("茶市6", "春茶5", "茶市4", "春茶3", "茶市2"), titles(phone));
 
-        scrollToBottom(phone);
+        phone.scroll("scrollView");
         assertEquals(Arrays.asList("茶市6", "春茶5", "茶市4", "春茶3", "茶市2", "春茶1"), titles(phone));
 
         phone.pick("dynamic_spinner", 3);
         assertEquals(Arrays.asList("茶市6", "茶市4", "茶市2"), titles(phone));
 
         phone.type("dynamic_edittext", "4");
-        assertEquals(Arrays.asList("茶市4"), titles(phone));
+        publish(4); // another 茶市4: a refresh keeps the column and the keyword
+        phone.pull("swipeRefreshLayout");
+        assertEquals(Arrays.asList("茶市4", "茶市4"), titles(phone));
     }
 
     @Test
@@ -78,9 +72,9 @@ public class DynamicActivityTest {
         publish(10);
         Phone phone = Phone.start(DynamicActivity.class, null);
         assertTrue(phone.screen().contains("上拉加载"));
-        scrollToBottom(phone);
+        phone.scroll("scrollView");
         assertEquals(10, titles(phone).size());
-        scrollToBottom(phone);
+        phone.scroll("scrollView");
         assertEquals(10, titles(phone).size());
         assertTrue(phone.screen(), phone.screen().contains("没有更多数据了"));
 

@@ -1,11 +1,7 @@
 package com.example.administrator.teagarden.activity.index.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.example.administrator.teagarden.TestServer;
 
@@ -21,13 +17,10 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import phone.Phone;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the farming and processing tests start from: a signed-in user with an approved garden whose
- * plot 东山 grows 铁观音 - 清香型, made through the server's own requests; and the phone's gallery.
+ * plot 东山 grows 铁观音 - 清香型, made through the server's own requests; and pictures for the phone's gallery.
  */
 public final class FarmSeed {
     private static final String IMG = "[{\"imgBase64\":\"aGVsbG8=\",\"suffix\":\"png\"}]";
@@ -103,14 +96,6 @@ public final class FarmSeed {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** The user chooses this file in the gallery the app just opened (ACTION_PICK of images). */
-    public static void choose(Phone phone, File file) {
-        Activity asker = phone.activity();
-        shadowOf(asker).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        phone.settle();
     }
 
     private void form(String path, String... keysAndValues) {

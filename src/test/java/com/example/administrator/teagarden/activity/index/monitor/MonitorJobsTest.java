@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -102,7 +98,7 @@ public class MonitorJobsTest {
     @Test
     public void addAStationAndTheStationListRefreshesWithIt() {
         Phone phone = Phone.start(MonitorActivity.class, null);
-        tab(phone, "监测站");
+        phone.tap("监测站");
         phone.tap("more_relativeLayout");
         phone.tap("添加监测站");
         phone.type("addmonitoring_name_et", "一号站");
@@ -173,9 +169,12 @@ public class MonitorJobsTest {
         Phone phone = Phone.start(MonitorActivity.class, null);
         RecyclerView list = (RecyclerView) phone.view("camera_recyclerView");
         assertEquals(6 + 1, list.getAdapter().getItemCount()); // and the footer
-        drag(phone, list, 3000);
+        TestServer.post("device/camera", "camera_sno", "C001", "online", "N");
+        phone.pull("swipeRefreshLayout");
+        assertTrue(phone.screen(), phone.screen().contains("设备不在线"));
+        phone.scroll("camera_recyclerView");
         assertEquals(7 + 1, list.getAdapter().getItemCount());
-        drag(phone, list, 3000); // past the last page: nothing more
+        phone.scroll("camera_recyclerView"); // past the last page: nothing more
         assertEquals(7 + 1, list.getAdapter().getItemCount());
         assertEquals("没有更多数据了", text(phone, "tv_loading"));
     }
@@ -246,7 +245,7 @@ public class MonitorJobsTest {
         reading(station, yesterday + " 00:10", "temp", "18", "humid", "70", "sunlux", "500", "pa", "990");
         reading(station, yesterday + " 01:10", "temp", "24", "humid", "80", "sunlux", "900", "pa", "1000");
         Phone phone = Phone.start(MonitorActivity.class, null);
-        tab(phone, "监测站");
+        phone.tap("监测站");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("22°C") && screen.contains("60%") && screen.contains("3000 Lux") && screen.contains("1010 pa"));
 
@@ -259,7 +258,7 @@ public class MonitorJobsTest {
         phone.tap(String.valueOf(Integer.parseInt(yesterday.substring(8)))); // yesterday, humidity
         assertEquals("[[(1,70), (3,80)]]", lines(phone));
 
-        tab(phone, "日均线");
+        phone.tap("日均线");
         // max, average, min of each day; the last day on today's mark (x 19)
         assertEquals("[[(17,34), (19,32)], [(17,31), (19,31)], [(17,28), (19,30)]]", lines(phone));
         phone.tap("气压");
@@ -271,7 +270,7 @@ public class MonitorJobsTest {
         String station = addStation("二号站", "FM2-001");
         reading(station, day(0) + " 00:30", "windspd", "3", "rain", "2", "soiltemp", "15", "soilmture", "40", "winddir", "90");
         Phone phone = Phone.start(MonitorActivity.class, null);
-        tab(phone, "监测站");
+        phone.tap("监测站");
         assertTrue(phone.screen(), phone.screen().contains("3 m/s") && phone.screen().contains("40%"));
         phone.tap("二号站");
 
@@ -279,7 +278,7 @@ public class MonitorJobsTest {
         assertEquals("[[(1,3)]]", lines(phone)); // wind speed on the 0..30 axis
         phone.tap("土壤湿度");
         assertEquals("[[(1,40)]]", lines(phone));
-        tab(phone, "日均线");
+        phone.tap("日均线");
         assertEquals("[[(19,3)], [(19,3)], [(19,3)]]", lines(phone));
         phone.tap("土壤温度");
         assertEquals("[[(19,45)], [(19,45)], [(19,45)]]", lines(phone)); // +30 on the -30..90 axis
@@ -365,36 +364,10 @@ public class MonitorJobsTest {
         return lines.toString();
     }
 
-    /** A tab's page slides in as the display draws its frames. */
-    private static void tab(Phone phone, String title) {
-        phone.tap(title);
-        frame(phone);
-    }
-
-    /** What a phone's display does and Robolectric doesn't: draws a frame, so a page's slide ends. */
-    private static void frame(Phone phone) {
-        View decor = phone.activity().getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        phone.settle();
-    }
-
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** A finger moving up (dy > 0) or down the view. */
-    private static void drag(Phone phone, View view, float dy) {
-        float x = view.getWidth() / 2f, y = dy > 0 ? view.getHeight() - 10 : 10;
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) {
-            SystemClock.sleep(10);
-            touch(view, MotionEvent.ACTION_MOVE, x, y - dy * i / 10);
-        }
-        touch(view, MotionEvent.ACTION_UP, x, y - dy);
-        phone.settle();
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -57,10 +56,11 @@ public class FarmingJobsTest {
         assertEquals(toast, phone.toast());
     }
 
+    /** A tap opens the gallery, where the user picks the newest picture. */
     private void photo(String view) throws Exception {
-        File picture = FarmSeed.picture("leaf.png");
+        FarmSeed.picture("leaf.png");
         phone.tap(view);
-        FarmSeed.choose(phone, picture);
+        phone.pick(1);
     }
 
     private static Map<String, Object> lastFarm() {
@@ -75,13 +75,13 @@ public class FarmingJobsTest {
         seed.record("A", "老王", now);
         seed.record("B", "老李", now);
         seed.record("D", "老赵", now);
-        seed.record("C", "老陈", now);
         phone = Phone.start(FarmingActivity.class, null);
         assertEquals(4, rows("farming_recyclerView"));
+        seed.record("C", "老陈", now);
+        phone.pull("swipeRefreshLayout");
         assertTrue(phone.screen().contains("种植人员：老陈"));
 
-        ((RecyclerView) phone.view("farming_recyclerView")).smoothScrollToPosition(4);
-        phone.settle();
+        phone.scroll("farming_recyclerView");
         assertEquals(5, rows("farming_recyclerView"));
 
         phone.pick("faming_spinner3", 2); // 最近3天

@@ -30,7 +30,9 @@ public class NoticeActivityTest {
         assertTrue(screen, screen.contains("茶园通过审核") && screen.contains("系统升级") && screen.contains("今天"));
         assertFalse(screen, screen.contains("别人的通知") || screen.contains("今晚十点升级"));
 
+        TestServer.post("operator/notice", "n_title", "春茶开采", "n_context", "明日开采");
+        phone.pull("swipeRefreshLayout");
         phone.tap("系统升级");
-        assertTrue(phone.screen(), phone.screen().contains("今晚十点升级"));
+        assertTrue(phone.screen(), phone.screen().contains("今晚十点升级") && phone.screen().contains("春茶开采"));
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -53,19 +52,12 @@ public class TeaMakingJobsTest {
         assertEquals(toast, phone.toast());
     }
 
-    /** A tap on the step's menu item slides the pager there (the slide's last frame drawn: nothing draws here). */
-    private void page(int step) {
-        phone.pick("rv_technology_selected", step);
-        phone.view("view_pager").computeScroll();
-        phone.settle();
-    }
-
-    /** On the step page N: a tap on its picture opens the gallery, where the user chooses one. */
+    /** The step's menu item slides the pager to page N; a tap on its picture opens the gallery: the newest is picked. */
     private void stepPhoto(int step) throws Exception {
-        File picture = FarmSeed.picture("step" + step + ".png");
-        page(step);
+        FarmSeed.picture("step" + step + ".png");
+        phone.pick("rv_technology_selected", step);
         phone.tap("iv_image");
-        FarmSeed.choose(phone, picture);
+        phone.pick(1);
     }
 
     private static String steps(Map<String, Object> craft) {
@@ -142,7 +134,7 @@ public class TeaMakingJobsTest {
 
         phone.pick("teamaking_recyclerView", 1);
         assertEquals("100.0kg", text("technology_details_teagreen_tv"));
-        page(2);
+        phone.pick("rv_technology_selected", 2);
         phone.tap("iv_delete");
         stepPhoto(4);
         phone.type("technology_details_tea_et", "2kgg");

@@ -52,7 +52,7 @@ public class FeedbackActivityTest {
     @Test
     public void sendFeedbackWithAScreenshot() {
         phone.tap("cb2");
-        phone.type("请写下您的建议", "希望增加导出功能");
+        phone.type("content", "希望增加导出功能");
         addPictures(1, 2);
         phone.tap("delete");
         assertTrue(phone.screen(), phone.screen().contains("picture_recycler (2 items)"));
@@ -70,7 +70,7 @@ public class FeedbackActivityTest {
     public void theFormAsksForTextThenAScreenshotThenAType() {
         phone.tap("save");
         assertEquals("请写下您的建议", phone.toast());
-        phone.type("请写下您的建议", "闪退");
+        phone.type("content", "闪退");
         phone.tap("save");
         assertEquals("请添加至少 1 张截图！", phone.toast());
         addPictures(1);
