@@ -33,6 +33,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -84,6 +86,7 @@ import java.util.Set;
  * pull("swipeRefreshLayout");                // a finger drags the refresh layout down from its top
  * scroll("farming_recyclerView");             // a finger swipes the list or scroll view to its end
  * back(); settle();                           // settle: wait for the app (background work too)
+ * open();                                     // the app's icon, once the app is closed
  * activity(); view("id"); dialog(); toast();  // toast: text of one shown by the last command
  * screen();                                   // the screen as text
  * png(file);                                  // needs @GraphicsMode(NATIVE)
@@ -119,6 +122,9 @@ public class Phone {
         final Map<String, ActivityController<?>> tabs = new HashMap<>();
         ActivityController<?> tab;
     }
+
+    /** The page each WebView shows: its address and its text. */
+    private static final Map<View, String[]> PAGES = new java.util.WeakHashMap<>();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Screen> stack = new ArrayList<>();
@@ -156,6 +162,17 @@ public class Phone {
         phone.launch(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
         phone.settle();
         return phone;
+    }
+
+    /** Taps the app's icon once the app is closed: it starts again from its launcher activity, its data kept. */
+    public void open() {
+        if (activity() != null) {
+            throw new IllegalArgumentException("the app is open");
+        }
+        toastMark = shadowOf(app).getShownToasts().size();
+        notes.clear();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+        settle();
     }
 
     /** Starts one activity of the app, with the extras of {@code extras} (may be null). */
@@ -308,6 +325,14 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             follow();
+            for (View window : windows()) {
+                loadPages(window);
+            }
+            BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+            if (bluetooth != null && bluetooth.isDiscovering()) { // the search ends: no device near but the paired ones
+                bluetooth.cancelDiscovery();
+                app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+            }
             String state = stack.size() + " " + shadowOf(app).getShownToasts().size() + describeWindows();
             if (!state.equals(before) || !shadowOf(Looper.getMainLooper()).isIdle() || busy()) {
                 before = state;
@@ -344,6 +369,37 @@ public class Phone {
         // the frame's time, which a phone's view root sets and the view animations read
         ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
         window.draw(frame);
+    }
+
+    /**
+     * Loads the page each WebView was last asked for, as the phone's web engine does (Robolectric
+     * has none): its text shows on the screen, and the app's WebViewClient hears the page start and finish.
+     */
+    private void loadPages(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            String[] page = PAGES.get(web);
+            if (url != null && (page == null || !url.equals(page[0]))) {
+                String text;
+                try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                    String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                    text = android.text.Html.fromHtml(html.replaceAll("(?s)<head>.*</head>|<img[^>]*>", ""),
+                            android.text.Html.FROM_HTML_MODE_COMPACT).toString().trim();
+                } catch (IOException e) {
+                    text = "(the page can't be loaded: " + e + ")";
+                }
+                PAGES.put(web, new String[] {url, text});
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client != null) {
+                    client.onPageStarted(web, url, null);
+                    client.onPageFinished(web, url);
+                }
+            }
+        }
+        for (View child : children(view)) {
+            loadPages(child);
+        }
     }
 
     /** Moves the smooth scrolls (a ViewPager turning its page) on, as drawing a frame does. */
@@ -824,7 +880,7 @@ public class Phone {
         }
     }
 
-    /** A tap: on the view or its nearest clickable parent; on a list's item, an item click. */
+    /** A tap: on the view or its nearest clickable parent; on a list's item, an item click; else on its middle. */
     private void click(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.hasOnClickListeners()) {
@@ -841,6 +897,14 @@ public class Phone {
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
             }
+        }
+        List<View> inside = new ArrayList<>();
+        collectClickables(view, inside);
+        if (!inside.isEmpty()) { // a finger on its middle: what is clickable there takes the tap (a banner's page)
+            Rect shown = new Rect();
+            view.getGlobalVisibleRect(shown);
+            drag(view, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterY());
+            return;
         }
         notes.add("(not clickable: nothing happens)");
     }
@@ -891,6 +955,10 @@ public class Phone {
         if (item == null) {
             item = adapterView.getAdapter().getView(position, null, adapterView);
         }
+        if (item.hasOnClickListeners()) { // the row takes the tap itself
+            item.performClick();
+            return;
+        }
         adapterView.performItemClick(item, position, adapterView.getItemIdAtPosition(position));
     }
 
@@ -930,7 +998,8 @@ public class Phone {
         String id = idName(view);
         boolean list = isList(view);
         boolean plain = view instanceof ViewGroup && !view.isClickable() || view instanceof Space;
-        if (id != null && !plain || view instanceof TextView || view instanceof Checkable || list) {
+        CharSequence said = view instanceof TextView ? null : view.getContentDescription();
+        if (id != null && !plain || view instanceof TextView || view instanceof Checkable || list || view instanceof WebView || said != null) {
             for (int i = 0; i < depth; i++) {
                 b.append("  ");
             }
@@ -952,6 +1021,12 @@ public class Phone {
                 int count = view instanceof RecyclerView ? (((RecyclerView) view).getAdapter() == null ? 0
                         : ((RecyclerView) view).getAdapter().getItemCount()) : ((AdapterView<?>) view).getCount();
                 b.append(" (").append(count).append(" items)");
+            }
+            if (said != null) {
+                b.append(" says \"").append(said).append('"');
+            }
+            if (PAGES.containsKey(view)) {
+                b.append(" page \"").append(PAGES.get(view)[1].replace("\n", " / ")).append('"');
             }
             if (!view.isEnabled()) {
                 b.append(" (disabled)");

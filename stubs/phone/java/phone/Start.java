@@ -19,12 +19,12 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * {@code mvn -q test-compile && mvn -q exec:java@start} (-Dteagarden.port=N, else 8080 or a free one).
  * Commands, one a line; after each the screen is printed:
- * tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, settle, camera FILE,
+ * tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, open, settle, camera FILE,
  * pair NAME MAC, png FILE, screen, quit.
  */
 public class Start {
 
-    static final String HELP = "tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, settle, "
+    static final String HELP = "tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, open, settle, "
             + "camera FILE, pair NAME MAC, png FILE, screen, quit";
 
     public static void main(String[] args) throws Exception {
@@ -112,6 +112,9 @@ public class Start {
                 break;
             case "back":
                 phone.back();
+                break;
+            case "open":
+                phone.open();
                 break;
             case "settle":
             case "screen":

@@ -19,6 +19,7 @@ import java.util.Calendar;
 
 public class EZUIPlayer extends FrameLayout {
     private static final int IDLE = 0, PREPARED = 1, PLAYING = 2, STOPPED = 3;
+    private static final String[] STATES = {"未播放", "准备就绪", "正在播放", "已停止"};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private View loadingView;
     private b_2 callBack;
@@ -115,6 +116,7 @@ public class EZUIPlayer extends FrameLayout {
 
     private void setState(int state) {
         this.state = state;
+        setContentDescription(STATES[state] + (url != null ? " " + url : "")); // what a screen reader tells
         if (loadingView != null) {
             loadingView.setVisibility(state == PLAYING ? GONE : VISIBLE);
         }
@@ -124,9 +126,8 @@ public class EZUIPlayer extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        String[] states = {"未播放", "准备就绪", "正在播放", "已停止"};
         float line = paint.getFontSpacing();
-        canvas.drawText(states[state], line, line * 2, paint);
+        canvas.drawText(STATES[state], line, line * 2, paint);
         if (url != null) {
             canvas.drawText(url, line, line * 3, paint);
         }

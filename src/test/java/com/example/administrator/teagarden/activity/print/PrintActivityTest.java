@@ -60,6 +60,8 @@ public class PrintActivityTest {
     private static void connect(Phone phone) {
         phone.pair("标签打印机", MAC);
         phone.tap("item_bluetooth");
+        phone.tap("tv_scan");
+        assertTrue(phone.screen(), phone.view("tv_scan") != null); // the search has ended
         phone.pick(2);
         assertEquals("已连接", text(phone, R.id.item_bluetooth));
     }

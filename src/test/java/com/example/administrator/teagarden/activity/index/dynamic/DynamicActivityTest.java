@@ -20,8 +20,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import phone.Phone;
 
 /** The news feed (H3) and an article (H4), from the dynamic tab, against the server stand-in. */
@@ -86,19 +84,22 @@ public class DynamicActivityTest {
     }
 
     @Test
-    public void openAnArticleFromTheFeed() throws Exception {
+    public void openAnArticleFromTheFeed() {
         publish(2);
+        TestServer.post("operator/news", "info_title", "茶园图片", "content", "图片正文", "info_image", TestServer.server().baseUrl() + "files/x.png");
         Phone phone = Phone.start(DynamicActivity.class, null);
-        phone.pick("dynamic_recyclerView", 2);
+        phone.pick("dynamic_recyclerView", 3);
 
         assertTrue(phone.activity() instanceof HomeNewsActivity);
         String url = shadowOf((WebView) phone.view("webview")).getLastLoadedUrl();
         Object id = TestServer.server().state().get("news").get(0).get("info_id");
         assertEquals(TestServer.server().baseUrl() + "app/news/page?id=" + id, url);
-        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-        assertTrue(page, page.contains("春茶1") && page.contains("正文1"));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("page \"春茶1") && screen.contains("正文1") && phone.view("progress") == null);
 
         phone.tap("home_news_break");
         assertTrue(phone.activity() instanceof DynamicActivity);
+        phone.tap("dynamic_banner"); // the carousel: the news with a picture
+        assertTrue(phone.screen(), phone.screen().contains("page \"茶园图片"));
     }
 }
