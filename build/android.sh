@@ -10,7 +10,6 @@ gen=$out/generated-sources/r
 mkdir -p "$out/classes" "$gen"
 
 res_args=(-S src/main/res)
-[ -d stubs/res ] && res_args+=(-S stubs/res)
 packages=(com.gartania.addresschoose)
 later=()
 # androidx last, so that its classes win where it repeats the support library's
@@ -32,6 +31,11 @@ for aar in $(ls "$aars"/*.aar | grep -v /androidx) $(ls "$aars"/androidx*.aar); 
   fi
 done
 
+# aapt again only when its inputs changed: rewritten R.java files would make Maven compile every source again
+if [ -f "$out/resources.ap_" ] && [ -f "$gen/com/example/administrator/teagarden/R.java" ] && [ -z "$(find src/main/res \
+    src/main/AndroidManifest.xml build/android.sh "$aars" -newer "$out/resources.ap_" -print -quit)" ]; then
+  exit 0
+fi
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.example.administrator.teagarden | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${later[@]}" \

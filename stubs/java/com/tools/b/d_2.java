@@ -22,11 +22,6 @@ public class d_2 {
         file = new File(dir, macAddress.replace(':', '-') + ".prn");
     }
 
-    /** The file that stands for the printer. */
-    public File getFile() {
-        return file;
-    }
-
     /** Connects; false if it can't. */
     public synchronized boolean open() {
         if (out != null) {

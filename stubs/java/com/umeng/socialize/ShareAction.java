@@ -12,13 +12,11 @@ import com.umeng.socialize.c.d_2;
 import com.umeng.socialize.media.g;
 
 public class ShareAction {
-    private final Activity activity;
     private g media;
     private d_2 platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(g media) {

@@ -8,8 +8,6 @@ import java.util.Map;
 /** Every callback is delivered on the main thread. */
 public interface HttpManager {
 
-    void asyncGet(String url, Map<String, String> params, Callback callback);
-
     void asyncPost(String url, Map<String, String> params, Callback callback);
 
     /** Downloads url into the file fileName in the directory path. */

@@ -14,31 +14,26 @@ import java.util.Map;
 public class UpdateAppManager {
     private final Activity activity;
     private final HttpManager httpManager;
-    private final boolean post;
     private final String updateUrl;
     private final Map<String, String> params;
-    private final boolean ignoreDefParams;
     private final String targetPath;
     private UpdateAppBean updateApp;
 
     private UpdateAppManager(Builder builder) {
         activity = builder.activity;
         httpManager = builder.httpManager;
-        post = builder.post;
         updateUrl = builder.updateUrl;
         params = builder.params;
-        ignoreDefParams = builder.ignoreDefParams;
         targetPath = builder.targetPath;
     }
 
-    /** Asks the update URL; the answer goes through callback.parseJson to hasNewApp or noNewApp. */
+    /**
+     * POSTs the given parameters to the update URL; the answer goes through callback.parseJson to
+     * hasNewApp or noNewApp.
+     */
     public void checkNewApp(final UpdateCallback callback) {
         callback.onBefore();
         Map<String, String> request = new HashMap<>();
-        if (!ignoreDefParams) {
-            // the default parameter: the installed version
-            request.put("version", AppUpdateUtils.getVersionName(activity));
-        }
         if (params != null) {
             request.putAll(params);
         }
@@ -70,11 +65,7 @@ public class UpdateAppManager {
                 callback.noNewApp(error);
             }
         };
-        if (post) {
-            httpManager.asyncPost(updateUrl, request, answer);
-        } else {
-            httpManager.asyncGet(updateUrl, request, answer);
-        }
+        httpManager.asyncPost(updateUrl, request, answer);
     }
 
     /**
@@ -122,10 +113,8 @@ public class UpdateAppManager {
     public static class Builder {
         private Activity activity;
         private HttpManager httpManager;
-        private boolean post;
         private String updateUrl;
         private Map<String, String> params;
-        private boolean ignoreDefParams;
         private String targetPath;
 
         public Builder setActivity(Activity activity) {
@@ -138,8 +127,8 @@ public class UpdateAppManager {
             return this;
         }
 
+        /** The app asks for POST (true): the only way this stand-in asks. */
         public Builder setPost(boolean post) {
-            this.post = post;
             return this;
         }
 
@@ -153,8 +142,8 @@ public class UpdateAppManager {
             return this;
         }
 
+        /** The app leaves out the default parameters (true): this stand-in sends none. */
         public Builder setIgnoreDefParams(boolean ignoreDefParams) {
-            this.ignoreDefParams = ignoreDefParams;
             return this;
         }
 

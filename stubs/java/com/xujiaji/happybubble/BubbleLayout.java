@@ -31,7 +31,7 @@ public class BubbleLayout extends FrameLayout {
     }
 
     private int arrowHeight() {
-        return (int) (8 * getResources().getDisplayMetrics().density);
+        return (int) (8 * density);
     }
 
     public void setBubbleColor(int color) {

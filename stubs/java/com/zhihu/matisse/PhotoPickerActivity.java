@@ -42,9 +42,7 @@ public class PhotoPickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         max = getIntent().getIntExtra(EXTRA_MAX, 1);
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 0);
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), 0);
-        Collections.sort(pictures, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        pictures.addAll(phonePictures());
 
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
         LinearLayout layout = new LinearLayout(this);
@@ -101,8 +99,17 @@ public class PhotoPickerActivity extends Activity {
         showCount();
     }
 
+    /** The phone's pictures: under its Pictures and DCIM folders, newest first. */
+    public static List<File> phonePictures() {
+        List<File> pictures = new ArrayList<>();
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 0, pictures);
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), 0, pictures);
+        Collections.sort(pictures, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        return pictures;
+    }
+
     /** The picture files under a folder, three folders deep at most, hidden ones left out. */
-    private void collect(File dir, int depth) {
+    private static void collect(File dir, int depth, List<File> pictures) {
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null || depth > 3) {
             return;
@@ -113,7 +120,7 @@ public class PhotoPickerActivity extends Activity {
                 continue;
             }
             if (file.isDirectory()) {
-                collect(file, depth + 1);
+                collect(file, depth + 1, pictures);
             } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
                     || name.endsWith(".webp") || name.endsWith(".gif") || name.endsWith(".bmp")) {
                 pictures.add(file);

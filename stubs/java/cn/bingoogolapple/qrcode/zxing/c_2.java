@@ -3,8 +3,6 @@
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -19,8 +17,8 @@ import java.util.Map;
 public class c_2 {
 
     /**
-     * A size x size QR code of the content in the two colours, with the logo (if any) in its
-     * middle; null if zxing can't encode the content.
+     * A size x size QR code of the content in the two colours; null if zxing can't encode the
+     * content. The app passes no logo (null), and none is drawn.
      */
     public static Bitmap a(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
@@ -39,13 +37,6 @@ public class c_2 {
                 pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
-        if (logo != null) {
-            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            int side = size / 5;
-            int left = (size - side) / 2;
-            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, left, left + side, left + side), null);
-        }
-        return bitmap;
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
     }
 }

@@ -6,7 +6,6 @@ public class g {
     private final String url;
     private String title;
     private String description;
-    private d_2 thumb;
 
     public g(String url) {
         this.url = url;
@@ -17,9 +16,8 @@ public class g {
         this.title = title;
     }
 
-    /** thumbnail */
+    /** thumbnail: no platform shows it here */
     public void a(d_2 thumb) {
-        this.thumb = thumb;
     }
 
     /** description */

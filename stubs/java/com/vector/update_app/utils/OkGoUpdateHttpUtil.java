@@ -28,20 +28,6 @@ public class OkGoUpdateHttpUtil implements HttpManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void asyncGet(String url, Map<String, String> params, final Callback callback) {
-        HttpUrl httpUrl = HttpUrl.parse(url);
-        if (httpUrl == null) {
-            callback.onError("地址无效: " + url);
-            return;
-        }
-        HttpUrl.Builder builder = httpUrl.newBuilder();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            builder.addQueryParameter(param.getKey(), param.getValue());
-        }
-        send(new Request.Builder().url(builder.build()).get().build(), callback);
-    }
-
-    @Override
     public void asyncPost(String url, Map<String, String> params, Callback callback) {
         if (HttpUrl.parse(url) == null) {
             callback.onError("地址无效: " + url);

@@ -20,8 +20,7 @@ public class FileUtils {
      * The extension after the last dot of a path ("a/b.jpg" gives "jpg"), or "" when it has none.
      */
     public static String getFileExtension(String path) {
-        int dot = path.lastIndexOf('.');
-        return dot > path.lastIndexOf(File.separatorChar) ? path.substring(dot + 1) : "";
+        return com.blankj.utilcode.util.FileUtils.getFileExtension(path);
     }
 
     /**

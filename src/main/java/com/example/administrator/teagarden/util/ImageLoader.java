@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.example.administrator.teagarden.R;
+import com.example.administrator.teagarden.view.GlideImageLoader;
 
 /**
  * Loads an image address into a view through Glide, with the grey placeholder while it loads and
@@ -15,10 +13,7 @@ import com.example.administrator.teagarden.R;
 public class ImageLoader {
 
     public static void loadImageWithPlaceholders(Context context, String url, ImageView view) {
-        RequestOptions options = new RequestOptions()
-                .placeholder(R.mipmap.bitmap)
-                .error(R.mipmap.bitmap_error);
-        Glide.with(context).load(url).apply(options).into(view);
+        new GlideImageLoader().a(context, url, view);
     }
 
     /**

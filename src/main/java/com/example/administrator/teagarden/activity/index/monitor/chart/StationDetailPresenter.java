@@ -422,11 +422,12 @@ public class StationDetailPresenter {
                 } else {
                     size = list.size();
                 }
+                int offset = isFm1() ? 10 : 0;
                 for (int i = 0; i < list.size(); i++) {
                     FieldDataMma fieldDataMma = list.get(i);
-                    int flddataTempMax = fieldDataMma.getFlddataTempMax() + (isFm1() ? 10 : 0);
-                    int flddataTempAvg = fieldDataMma.getFlddataTempAvg() + (isFm1() ? 10 : 0);
-                    int flddataTempMin = fieldDataMma.getFlddataTempMin() + (isFm1() ? 10 : 0);
+                    int flddataTempMax = fieldDataMma.getFlddataTempMax() + offset;
+                    int flddataTempAvg = fieldDataMma.getFlddataTempAvg() + offset;
+                    int flddataTempMin = fieldDataMma.getFlddataTempMin() + offset;
                     float index = (i + 10 - size) * 2 + 1;
                     valuesMax.add(new PointValue(index, flddataTempMax));
                     valuesAvg.add(new PointValue(index, flddataTempAvg));
