@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -87,16 +88,16 @@ import java.util.Set;
  * scroll("farming_recyclerView");             // a finger swipes the list or scroll view to its end
  * back(); settle();                           // settle: wait for the app (background work too)
  * open();                                     // the app's icon, once the app is closed
- * activity(); view("id"); dialog(); toast();  // toast: text of one shown by the last command
+ * activity(); view("id"); toast();            // toast: text of one shown by the last command
  * screen();                                   // the screen as text
  * png(file);                                  // needs @GraphicsMode(NATIVE)
- * showCamera(file);                           // sets Phone.cameraFrame, -Dteagarden.camera
+ * showCamera(file);                           // sets Phone.cameraFrame
  * pair("Printer", "00:11:22:33:44:55");       // a bonded Bluetooth device
  * </pre>
  */
 public class Phone {
 
-    /** The picture the camera sees, for the app's scanner (also its path: teagarden.camera). */
+    /** The picture the camera sees, for the app's scanner. */
     public static volatile Bitmap cameraFrame;
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -132,8 +133,7 @@ public class Phone {
     private final Set<BluetoothDevice> bonded = new HashSet<>();
     private int toastMark;
     private Gallery gallery;
-    private Bitmap frameBitmap; // what the windows are drawn into, reused
-    private Canvas frame;
+    private Canvas frame; // what the windows are drawn into, reused
     private long clock = System.nanoTime() / 1000000; // the app's clock follows real time
 
     private Phone() {
@@ -146,22 +146,22 @@ public class Phone {
     /** Starts the app as a phone's launcher does. */
     public static Phone boot() {
         Phone phone = new Phone();
-        Intent launcher = phone.app.getPackageManager().getLaunchIntentForPackage(phone.app.getPackageName());
-        if (launcher == null) {
-            throw new IllegalStateException("the manifest names no launcher activity");
-        }
-        // the app's process starts with the providers its manifest declares (WorkManager's)
+        startProviders();
+        phone.launchApp();
+        return phone;
+    }
+
+    /** The app's process starts with the providers its manifest declares (WorkManager's). */
+    public static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
         try {
-            for (android.content.pm.ProviderInfo provider : phone.app.getPackageManager().getPackageInfo(phone.app.getPackageName(),
+            for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
             }
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        phone.launch(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
-        phone.settle();
-        return phone;
     }
 
     /** Taps the app's icon once the app is closed: it starts again from its launcher activity, its data kept. */
@@ -169,9 +169,17 @@ public class Phone {
         if (activity() != null) {
             throw new IllegalArgumentException("the app is open");
         }
-        toastMark = shadowOf(app).getShownToasts().size();
-        notes.clear();
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+        mark();
+        launchApp();
+    }
+
+    /** Starts the manifest's launcher activity, as a phone's launcher does. */
+    private void launchApp() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        launch(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
         settle();
     }
 
@@ -362,9 +370,11 @@ public class Phone {
         if (!window.isAttachedToWindow() || window.getWidth() <= 0 || window.getHeight() <= 0) {
             return;
         }
-        if (frame == null || frameBitmap.getWidth() < window.getWidth() || frameBitmap.getHeight() < window.getHeight()) {
-            frameBitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-            frame = new Canvas(frameBitmap);
+        if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+            frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        if (Shadow.extract(frame) instanceof ShadowLegacyCanvas) { // LEGACY graphics records every call: a frame starts empty
+            ((ShadowLegacyCanvas) Shadow.extract(frame)).resetCanvasHistory();
         }
         // the frame's time, which a phone's view root sets and the view animations read
         ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
@@ -410,7 +420,7 @@ public class Phone {
         }
     }
 
-    /** Shows the camera this picture: {@link #cameraFrame}, and its path in -Dteagarden.camera. */
+    /** Shows the camera this picture: {@link #cameraFrame}. */
     public void showCamera(File image) throws IOException {
         begin();
         byte[] bytes = java.nio.file.Files.readAllBytes(image.toPath());
@@ -419,7 +429,6 @@ public class Phone {
             throw new IllegalArgumentException("not a picture: " + image);
         }
         cameraFrame = bitmap;
-        System.setProperty("teagarden.camera", image.getAbsolutePath());
         settle();
     }
 
@@ -505,18 +514,6 @@ public class Phone {
         return text;
     }
 
-    /** The dialog on top of the activity, or null. */
-    public Dialog dialog() {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i > 0; i--) {
-            Dialog dialog = dialogOf(windows.get(i));
-            if (dialog != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** The screen as text: the activity, its shown views (id, class, text), toast, dialogs, notes. */
     public String screen() {
         StringBuilder b = new StringBuilder();
@@ -581,28 +578,10 @@ public class Phone {
         gallery = new Gallery();
         gallery.intent = intent;
         gallery.caller = caller;
-        collectPictures(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 0);
-        collectPictures(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), 0);
-        gallery.pictures.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        gallery.pictures.addAll(com.zhihu.matisse.PhotoPickerActivity.phonePictures()); // the same pictures the app's picker lists
         Screen below = stack.get(stack.size() - 1);
         pause(below);
         stop(below);
-    }
-
-    /** The pictures under a folder, three folders deep at most, hidden ones left out. */
-    private void collectPictures(File dir, int depth) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null || depth > 3) {
-            return;
-        }
-        for (File file : files) {
-            String name = file.getName().toLowerCase();
-            if (file.isDirectory() && !name.startsWith(".")) {
-                collectPictures(file, depth + 1);
-            } else if (!name.startsWith(".") && name.matches(".*\\.(jpe?g|png|webp|gif|bmp)")) {
-                gallery.pictures.add(file);
-            }
-        }
     }
 
     /** The gallery closes with this result for the activity that opened it. */
@@ -764,6 +743,11 @@ public class Phone {
         if (activity() == null) {
             throw new IllegalArgumentException("the app is closed");
         }
+        mark();
+    }
+
+    /** A command begins: the toasts and notes shown so far are behind it. */
+    private void mark() {
         toastMark = shadowOf(app).getShownToasts().size();
         notes.clear();
     }

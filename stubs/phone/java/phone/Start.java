@@ -16,6 +16,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.TeaServer;
+
 /**
  * {@code mvn -q test-compile && mvn -q exec:java@start} (-Dteagarden.port=N, else 8080 or a free one).
  * Commands, one a line; after each the screen is printed:
@@ -37,26 +39,14 @@ public class Start {
                 port = 0; // taken: a free one
             }
         }
-        Object server = null;
-        try {
-            // The server stand-in (package server) is another part; it is called by name, so the
-            // phone builds without it.
-            Class<?> type = Class.forName("server.TeaServer");
-            server = type.getMethod("start", int.class).invoke(null, port);
-            String baseUrl = (String) type.getMethod("baseUrl").invoke(server);
-            System.setProperty("teagarden.baseUrl", baseUrl);
-            System.setProperty("teagarden.port", baseUrl.replaceAll(".*:(\\d+).*", "$1"));
-            System.out.println("server stand-in at " + baseUrl);
-        } catch (ClassNotFoundException e) {
-            System.out.println("(no server stand-in in the build: the app's calls will fail)");
-        }
+        TeaServer server = TeaServer.start(port);
+        System.setProperty("teagarden.baseUrl", server.baseUrl());
+        System.out.println("server stand-in at " + server.baseUrl());
         Result result = JUnitCore.runClasses(Session.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
-        if (server != null) {
-            server.getClass().getMethod("stop").invoke(server);
-        }
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

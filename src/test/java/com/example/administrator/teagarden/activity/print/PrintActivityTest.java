@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,7 +29,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import androidx.startup.InitializationProvider;
 import phone.Phone;
 
 /** Q3, Q4: labels printed on a paired Bluetooth printer, and where they were printed. */
@@ -73,7 +71,7 @@ public class PrintActivityTest {
     @Test
     public void printsTwoLabelsAndUploadsWhereTheyWerePrinted() throws Exception {
         // WorkManager starts with the app's process, from the manifest's provider
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.example.administrator.teagarden.androidx-startup");
+        Phone.startProviders();
         Phone phone = open();
         connect(phone);
         assertEquals("5", text(phone, R.id.item_remaining_num));
