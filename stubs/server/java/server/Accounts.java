@@ -48,7 +48,7 @@ final class Accounts {
         // The first WeChat sign-in of an openid creates its account, named by the openid until a phone is set.
         s.on("app/user/loginByWx", true, r -> {
             check(!r.s("openid").isEmpty(), "微信授权失败");
-            Map<String, Object> user = s.rows("users").filter(u -> r.s("openid").equals(u.get("openid"))).findFirst().orElse(null);
+            Map<String, Object> user = s.find("users", "openid", r.s("openid"));
             if (user == null) {
                 user = create(s, r.s("openid"), "");
                 user.put("user_name", r.s("nickname"));
@@ -124,7 +124,7 @@ final class Accounts {
     }
 
     static Map<String, Object> user(TeaServer s, String phone) {
-        return phone.isEmpty() ? null : s.rows("users").filter(u -> phone.equals(u.get("user_account"))).findFirst().orElse(null);
+        return phone.isEmpty() ? null : s.find("users", "user_account", phone);
     }
 
     static Map<String, Object> create(TeaServer s, String phone, String password) {

@@ -25,7 +25,7 @@ final class Contents {
 
     static void install(TeaServer s) {
         s.on("app/notice/list", false, r -> ok("list", newest(s.rows("notices")
-                .filter(n -> lng(n.get("user_id")) == 0 || lng(n.get("user_id")) == r.uid()))));
+                .filter(n -> lng(n.get("user_id")) == 0 || r.owns(n)))));
         s.on("app/news/index", false, r -> ok("list", items(newest(s.rows("news")).stream().limit(10))));
         s.on("app/news/carousel", false, r -> ok("list", newest(s.rows("news")).stream()
                 .filter(n -> !str(n.get("info_image")).isEmpty()).limit(5)
@@ -35,10 +35,9 @@ final class Contents {
         s.on("app/news/list", false, r -> {
             int column = (int) r.l("column_id");
             String column_name = column > 0 && column <= columns(s).size() ? columns(s).get(column - 1) : "";
-            Map<String, Object> page = TeaServer.page(r, items(newest(s.rows("news")).stream()
+            return TeaServer.paged(r, items(newest(s.rows("news")).stream()
                     .filter(n -> column == 0 || column_name.equals(n.get("column")))
-                    .filter(n -> str(n.get("info_title")).contains(r.s("info_title")))));
-            return ok("list", page.remove("data"), "pageinfo", page);
+                    .filter(n -> str(n.get("info_title")).contains(r.s("info_title")))), "list", "pageinfo");
         });
         s.on("app/news/page", true, r -> {
             Map<String, Object> n = s.get("news", "info_id", r.l("id"));

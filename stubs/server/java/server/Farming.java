@@ -4,7 +4,6 @@
 package server;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -13,11 +12,13 @@ import java.util.stream.Collectors;
 import static server.TeaServer.check;
 import static server.TeaServer.dbl;
 import static server.TeaServer.fmt;
+import static server.TeaServer.ids;
 import static server.TeaServer.is;
 import static server.TeaServer.lng;
 import static server.TeaServer.map;
 import static server.TeaServer.newest;
 import static server.TeaServer.obj;
+import static server.TeaServer.or;
 import static server.TeaServer.ok;
 import static server.TeaServer.parse;
 import static server.TeaServer.said;
@@ -72,7 +73,7 @@ final class Farming {
             return said("保存成功");
         });
         s.on("app/farm/list", false, r -> {
-            List<Map<String, Object>> rows = newest(s.rows("farms").filter(f -> lng(f.get("user_id")) == r.uid()
+            List<Map<String, Object>> rows = newest(s.rows("farms").filter(f -> r.owns(f)
                     && is(r.s("type"), f.get("type")) && is(r.s("plot_id"), f.get("plot_id")) && within(f.get("stime"), r.s("stime"))))
                     .stream().map(f -> map("id", f.get("id"), "type_name", TYPES.get(f.get("type")), "imgUrl", first(f),
                             "garden_name", f.get("garden_name"), "plot_name", f.get("plot_name"), "varieties", f.get("varieties"),
@@ -103,7 +104,7 @@ final class Farming {
             Map<String, Object> plot = s.own("plots", "plot_id", r.l("plot_id"), r, "山场");
             return ok("plants", newest(s.rows("farms").filter(f -> f.get("type").equals("D")
                     && lng(f.get("plot_id")) == lng(plot.get("plot_id")) && dbl(f.get("surplus")) > 0)).stream().map(f -> {
-                Map<String, Object> plant = s.get("plants", "plant_id", f.get("plant_id")) != null ? s.get("plants", "plant_id", f.get("plant_id")) : map();
+                Map<String, Object> plant = or(s.get("plants", "plant_id", f.get("plant_id")));
                 return map("plant_id", f.get("plant_id"), "tleaves_id", f.get("id"), "plant_quality", plant.get("plant_quality"),
                         "plant_varieties", f.get("varieties"), "plant_classify", f.get("classify"),
                         "plant_age", Gardens.plantVo(plant).get("plant_age"), "surplus", Math.round(dbl(f.get("surplus"))),
@@ -138,16 +139,15 @@ final class Farming {
                 check(r.d("product_weight") * 1000 + 1e-6 >= Qrcodes.applied(s, craft), "茶叶产量少于已申领的重量");
                 craft.put("product_weight", r.d("product_weight"));
             }
-            List<String> gone = Arrays.asList(r.s("del_imgs").split("\\s*,\\s*"));
+            List<String> gone = ids(r.s("del_imgs"));
             ((List<?>) craft.get("craftImgVos")).removeIf(i -> gone.contains(str(obj(i).get("craftimg_steps"))));
             steps(s, r, craft);
             return said("保存成功");
         });
         s.on("app/craft/list", false, r -> {
-            Map<String, Object> page = TeaServer.page(r, newest(s.rows("crafts").filter(c -> lng(c.get("user_id")) == r.uid()
+            return TeaServer.paged(r, newest(s.rows("crafts").filter(c -> r.owns(c)
                     && is(r.s("pcode"), c.get("plant_varieties")) && is(r.s("craft_grade"), c.get("craft_grade"))
-                    && within(c.get("craft_stime"), r.s("craft_stime")))));
-            return ok("craftVos", page.remove("data"), "pageInfo", page);
+                    && within(c.get("craft_stime"), r.s("craft_stime")))), "craftVos", "pageInfo");
         });
     }
 

@@ -3,13 +3,13 @@
 package server;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import static server.TeaServer.check;
 import static server.TeaServer.copy;
+import static server.TeaServer.ids;
 import static server.TeaServer.is;
 import static server.TeaServer.lng;
 import static server.TeaServer.map;
@@ -29,13 +29,13 @@ final class Gardens {
 
     static void install(TeaServer s) {
         s.on("app/garden/list", false, r -> ok("gardenVos", s.rows("gardens")
-                .filter(g -> lng(g.get("user_id")) == r.uid() && is(r.s("garden_status"), g.get("garden_status"))).collect(Collectors.toList())));
+                .filter(g -> r.owns(g) && is(r.s("garden_status"), g.get("garden_status"))).collect(Collectors.toList())));
         // The plots of the user's garden (none for another id: MyTeaGardenActivity asks with -1 when there is no garden).
         s.on("app/garden/plots", false, r -> ok("plotVos", s.rows("plots")
-                .filter(p -> lng(p.get("garden_id")) == r.l("garden_id") && lng(p.get("user_id")) == r.uid())
+                .filter(p -> lng(p.get("garden_id")) == r.l("garden_id") && r.owns(p))
                 .map(p -> plotVo(s, p)).collect(Collectors.toList())));
         s.on("app/garden/save", false, r -> {
-            check(s.rows("gardens").noneMatch(g -> lng(g.get("user_id")) == r.uid()), "您已申请过茶园");
+            check(s.rows("gardens").noneMatch(r::owns), "您已申请过茶园");
             Map<String, Object> vo = obj(parse(r.s("gardenVo")));
             check(!str(vo.get("garden_name")).trim().isEmpty(), "请输入茶园名称");
             checkPlot(s, r, 0);
@@ -79,11 +79,12 @@ final class Gardens {
         s.on("app/plot/reapply", false, r -> {
             Map<String, Object> plot = s.own("plots", "plot_id", obj(parse(r.s("plotVo"))).get("plot_id"), r, "山场");
             check("RJ".equals(plot.get("plot_status")), "山场不在驳回状态");
+            checkPlot(s, r, lng(plot.get("plot_id")));
             awaitsReview("plot", submit(s, r, plot));
             return said("山场已重新提交");
         });
         s.on("app/plot/list", false, r -> ok("plotMcVos", s.rows("plots")
-                .filter(p -> lng(p.get("user_id")) == r.uid() && is(r.s("plot_status"), p.get("plot_status")))
+                .filter(p -> r.owns(p) && is(r.s("plot_status"), p.get("plot_status")))
                 .map(p -> map("plot_id", p.get("plot_id"), "plot_name", p.get("plot_name"))).collect(Collectors.toList())));
         s.on("app/plant/byPlot", false, r -> {
             Map<String, Object> plot = s.own("plots", "plot_id", r.l("plot_id"), r, "山场");
@@ -126,10 +127,9 @@ final class Gardens {
         System.out.println("To review: kind=" + kind + " id=" + row.get(kind + "_id") + " (" + row.get(kind + "_name") + ")");
     }
 
-    /** Fills the plot from the request (also del_plants) and puts it under review. */
+    /** Fills the plot from the request (also del_plants; checkPlot has passed) and puts it under review. */
     private static Map<String, Object> submit(TeaServer s, TeaServer.Req r, Map<String, Object> plot) {
         long id = lng(plot.get("plot_id"));
-        checkPlot(s, r, id);
         Map<String, Object> vo = obj(parse(r.s("plotVo")));
         copy(vo, plot, "plot_name", "plot_area");
         copy(vo, plot, ADDRESS);
@@ -148,10 +148,6 @@ final class Gardens {
             s.add("plotImgs", "pimg_id", "plot_id", id, "pimg_url", s.save(u));
         }
         return plot;
-    }
-
-    private static List<String> ids(String commaList) {
-        return Arrays.stream(commaList.split(",")).map(String::trim).collect(Collectors.toList());
     }
 
     /** The plot as PlotVo: with its photos (plotImgs) and plants (plantVos). */

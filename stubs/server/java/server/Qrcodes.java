@@ -26,7 +26,7 @@ final class Qrcodes {
     static void install(TeaServer s) {
         // Processing runs with what their yield (kg) leaves for QR codes (g).
         s.on("app/qrcode/crafts", false, r -> {
-            Map<String, Object> page = TeaServer.page(r, newest(s.rows("crafts").filter(c -> lng(c.get("user_id")) == r.uid()))
+            return TeaServer.paged(r, newest(s.rows("crafts").filter(r::owns))
                     .stream().map(c -> {
                         Map<String, Object> vo = map();
                         vo.putAll(c);
@@ -34,11 +34,11 @@ final class Qrcodes {
                         vo.put("qrcodeSimpleVo", s.rows("qrcodes").filter(q -> lng(q.get("craft_id")) == lng(c.get("craft_id")))
                                 .map(q -> map("qrcode_id", q.get("qrcode_id"), "qrcode_weight", q.get("qrcode_weight"), "qrcode_apply", q.get("qrcode_apply")))
                                 .collect(Collectors.toList()));
-                        vo.put("qrcodeTotalWeight", applied(s, c));
-                        vo.put("remainderWeight", dbl(c.get("product_weight")) * 1000 - applied(s, c));
+                        double appliedGrams = applied(s, c);
+                        vo.put("qrcodeTotalWeight", appliedGrams);
+                        vo.put("remainderWeight", dbl(c.get("product_weight")) * 1000 - appliedGrams);
                         return vo;
-                    }).collect(Collectors.toList()));
-            return ok("craftVos", page.remove("data"), "pageInfo", page);
+                    }).collect(Collectors.toList()), "craftVos", "pageInfo");
         });
         // qrcodeVo: {plot_id, plant_id, craft_id, qrcode_apply (count), qrcode_weight (g a package), qrcode_breed, qrcode_sbreed, qrcode_craftlevel}
         s.on("app/qrcode/apply", false, r -> {
@@ -54,16 +54,16 @@ final class Qrcodes {
                     "qrcode_time", System.currentTimeMillis(), "printedNum", 0L);
             return said("申领成功");
         });
-        s.on("app/qrcode/list", false, r -> ok("pageQuery", TeaServer.page(r, newest(s.rows("qrcodes").filter(q -> lng(q.get("user_id")) == r.uid()
+        s.on("app/qrcode/list", false, r -> ok("pageQuery", TeaServer.page(r, newest(s.rows("qrcodes").filter(q -> r.owns(q)
                 && is(r.s("plot_id"), q.get("plot_id")) && is(r.s("qrcode_breed"), q.get("qrcode_breed")) && within(q.get("qrcode_time"), r.s("create_time"))))
                 .stream().map(q -> map("qrcode_id", q.get("qrcode_id"), "qrcode_apply", q.get("qrcode_apply"), "printedNum", q.get("printedNum"),
-                        "plot_name", plot(s, q).get("plot_name"), "plant_varieties", q.get("qrcode_breed"), "plant_classify", q.get("qrcode_sbreed"),
+                        "plot_name", s.plotOf(q).get("plot_name"), "plant_varieties", q.get("qrcode_breed"), "plant_classify", q.get("qrcode_sbreed"),
                         "qrcode_time", q.get("qrcode_time"), "qrcode_weight", q.get("qrcode_weight"))).collect(Collectors.toList()))));
         s.on("app/qrcode/detail", false, r -> {
             Map<String, Object> q = s.get("qrcodes", "qrcode_id", r.l("id"));
             check(q != null, "二维码不存在");
-            Map<String, Object> vo = map(), plot = plot(s, q), plant = or(s.get("plants", "plant_id", q.get("plant_id")));
-            Map<String, Object> garden = or(s.get("gardens", "garden_id", plot.get("garden_id"))), user = s.get("users", "user_id", q.get("user_id"));
+            Map<String, Object> vo = map(), plot = s.plotOf(q), plant = TeaServer.or(s.get("plants", "plant_id", q.get("plant_id")));
+            Map<String, Object> garden = TeaServer.or(s.get("gardens", "garden_id", plot.get("garden_id"))), user = s.get("users", "user_id", q.get("user_id"));
             vo.putAll(q);
             vo.putAll(map("create_time", q.get("qrcode_time"), "create_timeStr", TeaServer.fmt(q.get("qrcode_time"), "yyyy-MM-dd HH:mm"),
                     "plot_name", plot.get("plot_name"), "plant_ptime", plant.get("plant_ptime"), "plant_area", plant.get("plant_area"),
@@ -111,10 +111,9 @@ final class Qrcodes {
     /** qrcodepri_num: the label's number, or the scanned text that ends in "id=<number>". */
     private static Object scan(TeaServer s, TeaServer.Req r, String kind) {
         String text = r.s("qrcodepri_num"), number = text.contains("id=") ? text.substring(text.lastIndexOf("id=") + 3) : text;
-        Map<String, Object> label = s.rows("prints").filter(p -> number.equals(p.get("pri_num"))).findFirst().orElse(null);
+        Map<String, Object> label = s.find("prints", "pri_num", number);
         check(label != null, "二维码不存在");
-        check(s.rows("stocks").noneMatch(k -> kind.equals(k.get("kind")) && label.get("pri_Id").equals(k.get("pri_Id"))),
-                kind.equals("in") ? "该二维码已入库" : "该二维码已出库");
+        check(stock(s, label, kind) == null, kind.equals("in") ? "该二维码已入库" : "该二维码已出库");
         String owner = str(r.user.get("user_name")).isEmpty() ? str(r.user.get("user_account")) : str(r.user.get("user_name"));
         s.add("stocks", "stock_id", "kind", kind, "pri_Id", label.get("pri_Id"), "pri_num", number, "qrcode_id", label.get("qrcode_id"),
                 "user_id", r.uid(), "owner", owner, "time", System.currentTimeMillis(), "address", r.s("address"), "address_town", r.s("address_town"));
@@ -125,11 +124,11 @@ final class Qrcodes {
     private static Object stocks(TeaServer s, TeaServer.Req r, String kind) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> k : newest(s.rows("stocks").filter(k -> kind.equals(k.get("kind"))))) {
-            Map<String, Object> q = s.get("qrcodes", "qrcode_id", k.get("qrcode_id")), plot = plot(s, q);
-            if (lng(k.get("user_id")) != r.uid() && lng(q.get("user_id")) != r.uid() || !is(r.s("plot_id"), q.get("plot_id"))
+            Map<String, Object> q = s.get("qrcodes", "qrcode_id", k.get("qrcode_id")), plot = s.plotOf(q);
+            if (!r.owns(k) && !r.owns(q) || !is(r.s("plot_id"), q.get("plot_id"))
                     || !is(r.s("qrcode_breed"), q.get("qrcode_breed")) || !within(k.get("time"), r.s("istock_time"))) continue;
             Map<String, Object> in = stock(s, k, "in"), out = stock(s, k, "out");
-            rows.add(map("plot_name", plot.get("plot_name"), "garden_name", or(s.get("gardens", "garden_id", plot.get("garden_id"))).get("garden_name"),
+            rows.add(map("plot_name", plot.get("plot_name"), "garden_name", TeaServer.or(s.get("gardens", "garden_id", plot.get("garden_id"))).get("garden_name"),
                     "qrcode_breed", q.get("qrcode_breed"), "qrcode_sbreed", q.get("qrcode_sbreed"), "qrcode_weight", str(q.get("qrcode_weight")),
                     "qrcode_craftlevel", q.get("qrcode_craftlevel"), "plant_quality", quality(s, q.get("plant_id")), "qrcodepri_num", k.get("pri_num"),
                     "istock_time", in == null ? null : str(in.get("time")), "ostock_time", out == null ? null : str(out.get("time")),
@@ -142,16 +141,8 @@ final class Qrcodes {
         return s.rows("stocks").filter(k -> kind.equals(k.get("kind")) && scan.get("pri_Id").equals(k.get("pri_Id"))).findFirst().orElse(null);
     }
 
-    private static Map<String, Object> plot(TeaServer s, Map<String, Object> row) {
-        return or(s.get("plots", "plot_id", row.get("plot_id")));
-    }
-
     private static Object quality(TeaServer s, Object plantId) {
-        return or(s.get("plants", "plant_id", plantId)).get("plant_quality");
-    }
-
-    private static Map<String, Object> or(Map<String, Object> row) {
-        return row == null ? map() : row;
+        return TeaServer.or(s.get("plants", "plant_id", plantId)).get("plant_quality");
     }
 
     private static Object or(Object value, Object otherwise) {

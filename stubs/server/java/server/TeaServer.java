@@ -21,6 +21,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -92,6 +93,11 @@ public class TeaServer {
 
         long uid() {
             return lng(user.get("user_id"));
+        }
+
+        /** Whether the row is the user's. */
+        boolean owns(Map<String, Object> row) {
+            return lng(row.get("user_id")) == uid();
         }
     }
 
@@ -196,9 +202,14 @@ public class TeaServer {
     }
 
     synchronized String token(Map<String, Object> user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newToken();
         tokens.put(token, user);
         return token;
+    }
+
+    /** A new random token: 32 hex digits. */
+    static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     void on(String path, boolean open, Handler handler) {
@@ -351,11 +362,26 @@ public class TeaServer {
         return rows(table).filter(row -> lng(row.get(key)) == lng(id)).findFirst().orElse(null);
     }
 
+    /** The first row whose text under the key is the value, or null. */
+    Map<String, Object> find(String table, String key, String value) {
+        return rows(table).filter(row -> value.equals(row.get(key))).findFirst().orElse(null);
+    }
+
     /** The row of the user with that id, or a refusal "<what>不存在". */
     Map<String, Object> own(String table, String key, Object id, Req r, String what) {
         Map<String, Object> row = get(table, key, id);
-        check(row != null && lng(row.get("user_id")) == r.uid(), what + "不存在");
+        check(row != null && r.owns(row), what + "不存在");
         return row;
+    }
+
+    /** The plot of the row (by its plot_id), or an empty map. */
+    Map<String, Object> plotOf(Map<String, Object> row) {
+        return or(get("plots", "plot_id", row.get("plot_id")));
+    }
+
+    /** The row, or an empty map for none. */
+    static Map<String, Object> or(Map<String, Object> row) {
+        return row == null ? map() : row;
     }
 
     /** The newest rows first. */
@@ -399,6 +425,17 @@ public class TeaServer {
         return map("currentPage", current, "pageSize", size, "totalCounts", rows.size(),
                 "totalPages", (rows.size() + size - 1) / size, "startRow", from,
                 "data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
+    /** The page of the rows answered as the rows under listKey and the page's figures under infoKey. */
+    static Map<String, Object> paged(Req r, List<?> rows, String listKey, String infoKey) {
+        Map<String, Object> page = page(r, rows);
+        return ok(listKey, page.remove("data"), infoKey, page);
+    }
+
+    /** The items of a comma list, trimmed. */
+    static List<String> ids(String commaList) {
+        return Arrays.stream(commaList.split(",")).map(String::trim).collect(Collectors.toList());
     }
 
     /** Whether the time (ms) lies within the last days ("" = no filter). */

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import server.TeaServer;
 
@@ -57,11 +58,22 @@ public final class TestServer {
      * post("operator/review", "kind", "garden", "id", "1", "status", "PS"); returns the JSON answer.
      */
     public static String post(String path, String... keysAndValues) {
+        return call(null, path, form(keysAndValues));
+    }
+
+    /** A form of the keys and values, e.g. form("kind", "garden", "id", "1"). */
+    public static RequestBody form(String... keysAndValues) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        return form.build();
+    }
+
+    /** Posts the body to the server's path, with the user's token as the app sends it (none for null); returns the answer. */
+    public static String call(String token, String path, RequestBody body) {
+        Request.Builder request = new Request.Builder().url(server().baseUrl() + path).post(body);
+        if (token != null) request.header("valToken", token);
         try {
-            return new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path).post(form.build()).build())
-                    .execute().body().string();
+            return new OkHttpClient().newCall(request.build()).execute().body().string();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

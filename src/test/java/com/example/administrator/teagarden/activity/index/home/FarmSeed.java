@@ -11,11 +11,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
@@ -99,19 +96,12 @@ public final class FarmSeed {
     }
 
     private void form(String path, String... keysAndValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
-        call(token, path, form.build());
+        call(token, path, TestServer.form(keysAndValues));
     }
 
     private static void call(String token, String path, RequestBody body) {
-        try {
-            String answer = new OkHttpClient().newCall(new Request.Builder().url(TestServer.server().baseUrl() + path)
-                    .header("valToken", token).post(body).build()).execute().body().string();
-            if (!answer.contains("\"200\"")) throw new IllegalStateException(path + ": " + answer);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String answer = TestServer.call(token, path, body);
+        if (!answer.contains("\"200\"")) throw new IllegalStateException(path + ": " + answer);
     }
 
     private static long id(Map<String, Object> row, String key) {

@@ -34,10 +34,6 @@ import java.util.TimeZone;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import phone.Phone;
 import server.TeaServer;
 
@@ -307,16 +303,9 @@ public class MonitorJobsTest {
     // ---- the user's and the devices' requests
 
     /** A form the user's app posts (with his token). */
-    private void post(String path, String... kv) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("valToken", token).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String reply = response.body().string();
-            assertTrue(reply, reply.contains("\"code\":\"200\""));
-        }
+    private void post(String path, String... kv) {
+        String reply = TestServer.call(token, path, TestServer.form(kv));
+        assertTrue(reply, reply.contains("\"code\":\"200\""));
     }
 
     private String value(String table, int row, String key) {
