@@ -79,7 +79,7 @@ import java.util.Set;
  * opens: the pictures of Pictures/ and DCIM/, newest first; pick N returns one, back cancels.
  * <pre>
  * Phone phone = Phone.boot();                 // from the manifest's launcher activity
- * Phone phone = Phone.start(X.class, extras); // or one activity (extras may be null)
+ * Phone phone = Phone.start(X.class);        // or one activity
  * tap("login_button"); tap("登录");           // by id name, else by text (or hint)
  * type("login_edit_user", "13800000000");     // sets the field's text
  * pick(2); pick("spinner_id", 2);             // Nth item, counted from 1, of the list on top (a
@@ -88,7 +88,8 @@ import java.util.Set;
  * scroll("farming_recyclerView");             // a finger swipes the list or scroll view to its end
  * back(); settle();                           // settle: wait for the app (background work too)
  * open();                                     // the app's icon, once the app is closed
- * activity(); view("id"); toast();            // toast: text of one shown by the last command
+ * activity(); view("id"); text("id");        // text: the text of the view with this id
+ * toast();                                    // text of a toast shown by the last command
  * screen();                                   // the screen as text
  * png(file);                                  // needs @GraphicsMode(NATIVE)
  * showCamera(file);                           // sets Phone.cameraFrame
@@ -183,14 +184,10 @@ public class Phone {
         settle();
     }
 
-    /** Starts one activity of the app, with the extras of {@code extras} (may be null). */
-    public static Phone start(Class<? extends Activity> activity, Intent extras) {
+    /** Starts one activity of the app. */
+    public static Phone start(Class<? extends Activity> activity) {
         Phone phone = new Phone();
-        Intent intent = new Intent(phone.app, activity);
-        if (extras != null && extras.getExtras() != null) {
-            intent.putExtras(extras.getExtras());
-        }
-        phone.launch(intent, null, -1);
+        phone.launch(new Intent(phone.app, activity), null, -1);
         phone.settle();
         return phone;
     }
@@ -496,6 +493,11 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** The text of the text view with this id name on the screen (as {@link #view(String)} finds it). */
+    public String text(String id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     /** The text of the toast shown since the last command, or null. */

@@ -7,6 +7,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -32,14 +34,19 @@ public final class TestServer {
         if (server == null) server = TeaServer.start(0);
         server.reset();
         System.setProperty("teagarden.baseUrl", server.baseUrl());
-        try {  // ApiClient keeps one instance, made with the base URL of its time
+        resetApiClient();
+        return server;
+    }
+
+    /** ApiClient keeps one instance, made with the base URL of its time: the next call makes a new one. */
+    public static void resetApiClient() {
+        try {
             Field instance = ApiClient.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return server;
     }
 
     public static TeaServer server() {
@@ -51,6 +58,22 @@ public final class TestServer {
         String token = server().account(phone, PASSWORD);
         SpUtils.put(RuntimeEnvironment.getApplication(), "token", token);
         return token;
+    }
+
+    /** The rows of the server's table (its state, read only). */
+    public static List<Map<String, Object>> rows(String table) {
+        return server().state().get(table);
+    }
+
+    /** The newest row of the server's table. */
+    public static Map<String, Object> last(String table) {
+        List<Map<String, Object>> rows = rows(table);
+        return rows.get(rows.size() - 1);
+    }
+
+    /** The operator reviews the garden or plot (kind) with this id: status PS approves, RJ rejects. */
+    public static String review(String kind, Object id, String status) {
+        return post("operator/review", "kind", kind, "id", String.valueOf(id), "status", status);
     }
 
     /**

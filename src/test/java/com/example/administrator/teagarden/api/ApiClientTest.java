@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.api.callback.ResultCallback;
 import com.example.administrator.teagarden.entity.bean.FieldBean;
 import com.example.administrator.teagarden.entity.bean.UserInfosBean;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -43,14 +43,14 @@ public class ApiClientTest {
         server.createContext("/tea-IPS-Web/", this::answer);
         server.start();
         System.setProperty("teagarden.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/tea-IPS-Web/");
-        resetClient();
+        TestServer.resetApiClient();
     }
 
     @After
     public void stopServer() throws Exception {
         server.stop(0);
         System.clearProperty("teagarden.baseUrl");
-        resetClient();
+        TestServer.resetApiClient();
     }
 
     @Test
@@ -113,12 +113,5 @@ public class ApiClientTest {
         }
         if (result instanceof Throwable) throw new AssertionError((Throwable) result);
         return result;
-    }
-
-    /** ApiClient keeps one instance, made with the base URL of its time. */
-    private static void resetClient() throws Exception {
-        Field instance = ApiClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 }

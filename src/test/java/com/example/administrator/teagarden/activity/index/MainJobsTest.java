@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityGroup;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.dynamic.DynamicActivity;
@@ -61,8 +60,8 @@ public class MainJobsTest {
     public void aNewVersionIsOfferedAndDownloaded() throws Exception {
         TestServer.post("operator/version", "appv_num", "1.0.20200101", "appv_describe", "修复问题");
         Phone phone = Phone.boot();
-        assertEquals("1.0.20200101", text(phone, "version_name"));
-        assertEquals("修复问题", text(phone, "version_description"));
+        assertEquals("1.0.20200101", phone.text("version_name"));
+        assertEquals("修复问题", phone.text("version_description"));
         phone.tap("立即更新");
         assertEquals("开始后台下载", phone.toast());
         File[] downloaded = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
@@ -72,7 +71,7 @@ public class MainJobsTest {
         phone.tap("main_home_radio4");
         phone.tap("setting");
         phone.tap("update");
-        assertEquals("安装包已下载，点击即可安装", text(phone, "sure"));
+        assertEquals("安装包已下载，点击即可安装", phone.text("sure"));
         phone.tap("sure");
         assertTrue(phone.screen(), phone.screen().contains("application/vnd.android.package-archive"));
     }
@@ -94,9 +93,5 @@ public class MainJobsTest {
 
     private static void assertTab(Phone phone, Class<?> tab) {
         assertEquals(tab, ((ActivityGroup) phone.activity()).getCurrentActivity().getClass());
-    }
-
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
     }
 }

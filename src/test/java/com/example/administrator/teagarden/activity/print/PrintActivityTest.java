@@ -49,7 +49,7 @@ public class PrintActivityTest {
 
     /** The batch's print screen, opened from the list. */
     private static Phone open() {
-        Phone phone = Phone.start(TwoCodeActivity.class, null);
+        Phone phone = Phone.start(TwoCodeActivity.class);
         phone.pick("twocode_recyclerView", 1);
         return phone;
     }
@@ -78,7 +78,7 @@ public class PrintActivityTest {
         phone.type("et_right_text", "2");
         phone.tap("btn_save");
         assertEquals("成功打印 2 张二维码", phone.toast());
-        assertEquals("3", ((TextView) phone.view("item_printedNum")).getText().toString());
+        assertEquals("3", phone.text("item_printedNum"));
         assertEquals(2L, TestServer.server().state().get("qrcodes").get(0).get("printedNum"));
 
         // two 80 x 50 mm labels, each the picture of the label: the QR code of its number's link

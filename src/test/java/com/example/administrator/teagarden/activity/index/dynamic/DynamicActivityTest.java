@@ -50,7 +50,7 @@ public class DynamicActivityTest {
     @Test
     public void browseTheFeedByPageColumnAndKeyword() {
         publish(6);
-        Phone phone = Phone.start(DynamicActivity.class, null);
+        Phone phone = Phone.start(DynamicActivity.class);
         assertEquals(Arrays.asList("茶市6", "春茶5", "茶市4", "春茶3", "茶市2"), titles(phone));
 
         phone.scroll("scrollView");
@@ -68,7 +68,7 @@ public class DynamicActivityTest {
     @Test
     public void pagingEndsWithNoMoreAndTheFirstColumnIsAllNews() {
         publish(10);
-        Phone phone = Phone.start(DynamicActivity.class, null);
+        Phone phone = Phone.start(DynamicActivity.class);
         assertTrue(phone.screen().contains("上拉加载"));
         phone.scroll("scrollView");
         assertEquals(10, titles(phone).size());
@@ -87,7 +87,7 @@ public class DynamicActivityTest {
     public void openAnArticleFromTheFeed() {
         publish(2);
         TestServer.post("operator/news", "info_title", "茶园图片", "content", "图片正文", "info_image", TestServer.server().baseUrl() + "files/x.png");
-        Phone phone = Phone.start(DynamicActivity.class, null);
+        Phone phone = Phone.start(DynamicActivity.class);
         phone.pick("dynamic_recyclerView", 3);
 
         assertTrue(phone.activity() instanceof HomeNewsActivity);

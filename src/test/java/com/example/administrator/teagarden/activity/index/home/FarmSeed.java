@@ -8,7 +8,6 @@ import com.example.administrator.teagarden.TestServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -23,7 +22,8 @@ public final class FarmSeed {
     private static final String IMG = "[{\"imgBase64\":\"aGVsbG8=\",\"suffix\":\"png\"}]";
     public final long plotId;
     public final long plantId;
-    private final String token;
+    /** The signed-in user's token. */
+    public final String token;
 
     private FarmSeed(String token) {
         this.token = token;
@@ -43,7 +43,7 @@ public final class FarmSeed {
                 .addFormDataPart("base64Images", "a.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1}))
                 .addFormDataPart("base64Images", "b.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{2}))
                 .build());
-        TestServer.post("operator/review", "kind", "garden", "id", String.valueOf(id(row("gardens", 0), "garden_id")), "status", "PS");
+        TestServer.review("garden", id(row("gardens", 0), "garden_id"), "PS");
         return new FarmSeed(token);
     }
 
@@ -66,7 +66,7 @@ public final class FarmSeed {
     /** A processing run of the first picking's leaves (300 kg picked) with photos of the steps given. */
     public void craft(String grade, double leaves, int... steps) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("craftVo",
-                "{\"tleaves_id\":" + id(rows("farms").stream().filter(f -> f.get("type").equals("D")).findFirst().get(), "id")
+                "{\"tleaves_id\":" + id(TestServer.rows("farms").stream().filter(f -> f.get("type").equals("D")).findFirst().get(), "id")
                         + ",\"craft_owner\":\"李师傅\",\"craft_grade\":\"" + grade + "\",\"craft_jtype\":\"人工\",\"craft_stime\":"
                         + System.currentTimeMillis() + ",\"leaves_weight\":" + leaves + ",\"product_weight\":0}");
         for (int step : steps) {
@@ -75,12 +75,8 @@ public final class FarmSeed {
         call(token, "app/craft/save", body.build());
     }
 
-    public static List<Map<String, Object>> rows(String table) {
-        return TestServer.server().state().get(table);
-    }
-
     public static Map<String, Object> row(String table, int index) {
-        return rows(table).get(index);
+        return TestServer.rows(table).get(index);
     }
 
     /** A picture in the phone's Pictures folder, for the gallery. */

@@ -3,8 +3,6 @@ package com.example.administrator.teagarden.activity.index.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.home.homeNews.HomeNewsActivity;
 import com.example.administrator.teagarden.activity.index.home.notice.NoticeActivity;
@@ -37,7 +35,7 @@ public class HomeActivityTest {
         TestServer.post("operator/news", "info_title", "茶市行情", "info_abstract", "新茶上市", "column", "行业资讯");
 
         Phone phone = Phone.boot();
-        assertEquals("东山茶园已通过审核", ((TextView) phone.view("home_marquee")).getText().toString());
+        assertEquals("东山茶园已通过审核", phone.text("home_marquee"));
         String screen = phone.screen();
         assertTrue(screen, screen.indexOf("#name_item \"茶市行情\"") < screen.indexOf("#name_item \"春茶开采\""));
         assertTrue(screen, screen.contains("新茶上市"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.administrator.teagarden.FormSteps.choose;
 
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +18,6 @@ import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 import com.example.administrator.teagarden.activity.index.monitor.chart.ChartActivity;
 import com.example.administrator.teagarden.activity.index.monitor.chart.FeedbackDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
@@ -43,38 +42,26 @@ import server.TeaServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
-    private static final TimeZone SERVER_ZONE = TimeZone.getTimeZone("GMT+8");
-    private final TimeZone zone = TimeZone.getDefault();
     private TeaServer server;
     private String token;
     private String plotId;
 
     @Before
     public void setUp() {
-        TimeZone.setDefault(SERVER_ZONE); // the phone's days are the server's
-        FarmSeed.garden();
-        token = TestServer.signIn("13800000001");
+        FarmSeed seed = FarmSeed.garden();
+        token = seed.token;
         server = TestServer.server();
-        plotId = value("plots", 0, "plot_id");
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(zone);
+        plotId = String.valueOf(seed.plotId);
     }
 
     @Test
     public void addACameraAndTheCameraListRefreshesWithIt() {
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("more_relativeLayout");
         phone.tap("添加摄像头");
         phone.type("addCamera_name_et", "一号球机");
-        phone.tap("addCamera_type");
-        phone.pick(2);
-        phone.tap("确定");
-        phone.tap("addCamera_basename");
-        phone.pick(1);
-        phone.tap("确定");
+        choose(phone, "addCamera_type", 2);
+        choose(phone, "addCamera_basename", 1);
         phone.type("addCamera_serialNumbere_et", "C001");
         phone.type("addCamera_verification_et", "ABCDEF");
         phone.tap("addCamera_toggle_bt");
@@ -93,14 +80,12 @@ public class MonitorJobsTest {
 
     @Test
     public void addAStationAndTheStationListRefreshesWithIt() {
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("监测站");
         phone.tap("more_relativeLayout");
         phone.tap("添加监测站");
         phone.type("addmonitoring_name_et", "一号站");
-        phone.tap("addmonitoring_basename_tv");
-        phone.pick(1);
-        phone.tap("确定");
+        choose(phone, "addmonitoring_basename_tv", 1);
         phone.type("addmonitoring_serialNumbere_et", "FM1-001");
         phone.tap("addmonitoring_button");
 
@@ -115,7 +100,7 @@ public class MonitorJobsTest {
 
     @Test
     public void theAddFormsCheckTheirFieldsInOrder() {
-        Phone phone = Phone.start(AddCameraActivity.class, null);
+        Phone phone = Phone.start(AddCameraActivity.class);
         String[][] steps = {{"addCamera_button", "请输入设备名称"}, {"addCamera_name_et", "请选择视频类型"},
                 {"addCamera_type", "请选择山场"}, {"addCamera_basename", "请输入设备序列号"},
                 {"addCamera_serialNumbere_et", "请输入设备验证码"}};
@@ -123,36 +108,30 @@ public class MonitorJobsTest {
             if (step[0].endsWith("_et")) {
                 phone.type(step[0], "X1");
             } else if (!step[0].equals("addCamera_button")) {
-                phone.tap(step[0]);
-                phone.pick(1); // 枪机, then 东山
-                phone.tap("确定");
+                choose(phone, step[0], 1); // 枪机, then 东山
             }
             phone.tap("addCamera_button");
             assertEquals(step[1], phone.toast());
         }
-        phone.tap("addCamera_type");
-        phone.pick(3); // 全景: no verification code
-        phone.tap("确定");
+        choose(phone, "addCamera_type", 3); // 全景: no verification code
         assertNull(phone.view("addCamera_verification"));
         phone.tap("addCamera_button");
         assertEquals("设备添加成功", phone.toast());
         assertEquals("3", String.valueOf(server.state().get("cameras").get(0).get("camera_type")));
 
-        phone = Phone.start(AddMonitoringActivity.class, null);
+        phone = Phone.start(AddMonitoringActivity.class);
         phone.tap("addmonitoring_button");
         assertEquals("请输入设备名称", phone.toast());
         phone.type("addmonitoring_name_et", "一号站");
         phone.tap("addmonitoring_button");
         assertEquals("请选择山场", phone.toast());
-        phone.tap("addmonitoring_basename_tv");
-        phone.pick(1);
-        phone.tap("确定");
+        choose(phone, "addmonitoring_basename_tv", 1);
         phone.tap("addmonitoring_button");
         assertEquals("请输入序列号", phone.toast());
         assertTrue(server.state().get("stations").isEmpty());
 
         TestServer.signIn("13800000005"); // no plot of his own
-        phone = Phone.start(AddMonitoringActivity.class, null);
+        phone = Phone.start(AddMonitoringActivity.class);
         phone.tap("addmonitoring_basename_tv");
         assertEquals("获取山场数据失败", phone.toast());
     }
@@ -162,7 +141,7 @@ public class MonitorJobsTest {
         for (int i = 1; i <= 7; i++) {
             addCamera("摄像头" + i, 1, "C00" + i);
         }
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         RecyclerView list = (RecyclerView) phone.view("camera_recyclerView");
         assertEquals(6 + 1, list.getAdapter().getItemCount()); // and the footer
         TestServer.post("device/camera", "camera_sno", "C001", "online", "N");
@@ -172,13 +151,13 @@ public class MonitorJobsTest {
         assertEquals(7 + 1, list.getAdapter().getItemCount());
         phone.scroll("camera_recyclerView"); // past the last page: nothing more
         assertEquals(7 + 1, list.getAdapter().getItemCount());
-        assertEquals("没有更多数据了", text(phone, "tv_loading"));
+        assertEquals("没有更多数据了", phone.text("tv_loading"));
     }
 
     @Test
     public void watchAFixedCamera() throws IOException {
         addCamera("一号枪机", 1, "C001");
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("查看摄像");
 
         assertTrue(phone.activity() instanceof GunVideoActivity);
@@ -190,7 +169,7 @@ public class MonitorJobsTest {
     @Test
     public void watchAndSteerAPtzCamera() throws IOException {
         addCamera("一号球机", 2, "C002");
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("查看摄像");
         assertTrue(phone.activity() instanceof PtzVideoActivity);
         assertEquals(View.GONE, ((ViewGroup) phone.view("player_ui")).getChildAt(0).getVisibility());
@@ -223,7 +202,7 @@ public class MonitorJobsTest {
     public void viewAPanorama() throws IOException {
         addCamera("全景一", 3, "P001");
         TestServer.post("device/camera", "camera_sno", "P001", "img_url", "http://pano.example/p1.jpg");
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         assertTrue(phone.screen().contains("东山 全景一"));
         phone.tap("观看全景");
 
@@ -240,14 +219,14 @@ public class MonitorJobsTest {
         reading(station, today + " 01:30", "temp", "22", "humid", "60", "sunlux", "3000", "pa", "1010");
         reading(station, yesterday + " 00:10", "temp", "18", "humid", "70", "sunlux", "500", "pa", "990");
         reading(station, yesterday + " 01:10", "temp", "24", "humid", "80", "sunlux", "900", "pa", "1000");
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("监测站");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("22°C") && screen.contains("60%") && screen.contains("3000 Lux") && screen.contains("1010 pa"));
 
         phone.tap("一号站");
         assertTrue(phone.activity() instanceof ChartActivity);
-        assertEquals("22℃", text(phone, "tv_temp_data"));
+        assertEquals("22℃", phone.text("tv_temp_data"));
         assertEquals("[[(1,30), (3,32)]]", lines(phone)); // temperature +10 on the -10..50 axis
         phone.tap("湿度");
         assertEquals("[[(1,50), (3,60)]]", lines(phone));
@@ -266,12 +245,12 @@ public class MonitorJobsTest {
         String station = addStation("二号站", "FM2-001");
         reading(station, day(0) + " 02:30", "windspd", "3", "rain", "2", "soiltemp", "15", "soilmture", "40", "winddir", "90");
         reading(station, day(-2) + " 09:00", "windspd", "5", "rain", "1", "soiltemp", "11", "soilmture", "30");
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("监测站");
         assertTrue(phone.screen(), phone.screen().contains("3 m/s") && phone.screen().contains("40%"));
         phone.tap("二号站");
 
-        assertEquals("3m/s", text(phone, "tv_temp_data"));
+        assertEquals("3m/s", phone.text("tv_temp_data"));
         assertEquals("[[(1,0), (3,0), (5,3)]]", lines(phone)); // wind speed on the 0..30 axis, at its hour
         phone.tap("土壤湿度");
         assertEquals("[[(1,0), (3,0), (5,40)]]", lines(phone));
@@ -283,10 +262,10 @@ public class MonitorJobsTest {
 
     @Test
     public void reportAnAbnormalDeviceAndSeeTheFeedback() {
-        Phone phone = Phone.start(MonitorActivity.class, null);
+        Phone phone = Phone.start(MonitorActivity.class);
         phone.tap("more_relativeLayout");
         phone.tap("异常反馈");
-        assertEquals("设备异常反馈", text(phone, "title"));
+        assertEquals("设备异常反馈", phone.text("title"));
         phone.type("message", "摄像头不转了");
         phone.tap("提交反馈");
 
@@ -308,10 +287,6 @@ public class MonitorJobsTest {
         assertTrue(reply, reply.contains("\"code\":\"200\""));
     }
 
-    private String value(String table, int row, String key) {
-        return String.valueOf(server.state().get(table).get(row).get(key));
-    }
-
     private void addCamera(String name, int type, String serial) throws IOException {
         post("app/camera/add", "camera_name", name, "camera_type", String.valueOf(type), "plot_id", plotId,
                 "camera_sno", serial, "camera_verifycode", "ABCDEF", "camera_public", "Y");
@@ -319,7 +294,7 @@ public class MonitorJobsTest {
 
     private String addStation(String name, String serial) throws IOException {
         post("app/station/add", "fldstn_name", name, "plot_id", plotId, "fldstn_sno", serial, "serialNumber", "", "fldstn_public", "Y");
-        return value("stations", server.state().get("stations").size() - 1, "id");
+        return String.valueOf(TestServer.last("stations").get("id"));
     }
 
     private void reading(String station, String time, String... values) throws IOException {
@@ -337,10 +312,6 @@ public class MonitorJobsTest {
     }
 
     // ---- what the user sees and does beyond taps
-
-    private static String text(Phone phone, String id) {
-        return ((android.widget.TextView) phone.view(id)).getText().toString();
-    }
 
     private static String lines(Phone phone) {
         List<List<String>> lines = new ArrayList<>();

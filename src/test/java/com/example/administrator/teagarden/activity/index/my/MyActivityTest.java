@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.my.dealer.AddDealerActivity;
@@ -43,13 +42,9 @@ public class MyActivityTest {
         phone.tap("我的");
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
     @Test
     public void seeMyProfile() {
-        assertEquals("王茶农", text("my_user"));
+        assertEquals("王茶农", phone.text("my_user"));
     }
 
     @Test
@@ -89,6 +84,6 @@ public class MyActivityTest {
     @Test
     public void settingsShowTheVersion() {
         phone.tap("setting");
-        assertEquals("v1.0.20190611", text("version"));
+        assertEquals("v1.0.20190611", phone.text("version"));
     }
 }

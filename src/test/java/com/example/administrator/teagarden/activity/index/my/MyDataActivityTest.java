@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.widget.TextView;
-
 import com.example.administrator.teagarden.TestServer;
+import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -33,11 +28,7 @@ public class MyDataActivityTest {
         TestServer.start();
         TestServer.signIn("13800000018");
         user = TestServer.server().state().get("users").get(0);
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        FarmSeed.picture("me.png");
         phone = Phone.boot();
         phone.tap("我的");
         phone.tap("my_data");
@@ -48,7 +39,7 @@ public class MyDataActivityTest {
         phone.type("user_name", "王茶农");
         phone.tap("address_select");
         for (int level = 0; level < 5; level++) phone.pick(1);
-        String region = ((TextView) phone.view("address")).getText().toString();
+        String region = phone.text("address");
         phone.type("detailed_address", "茶山路 1 号");
         phone.tap("head_image");
         phone.pick(1);

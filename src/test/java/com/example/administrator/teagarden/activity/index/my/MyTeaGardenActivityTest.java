@@ -1,19 +1,14 @@
 package com.example.administrator.teagarden.activity.index.my;
 
-import android.os.Environment;
-import android.util.Base64;
-import android.widget.TextView;
-
 import com.example.administrator.teagarden.TestServer;
+import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +19,8 @@ import phone.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static com.example.administrator.teagarden.FormSteps.refused;
+import static com.example.administrator.teagarden.TestServer.rows;
 
 /**
  * Jobs G1–G11: the user's tea garden, its plots and plants, from MyTeaGardenActivity (opened by
@@ -31,29 +28,24 @@ import static org.junit.Assert.assertNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeaGardenActivityTest {
-    private static final byte[] PNG = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0);
-
     private Phone phone;
 
     @Before
     public void setUp() throws IOException {
         TestServer.start();
         TestServer.signIn("13800000001");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Files.write(new File(pictures, "产权证1.png").toPath(), PNG);
-        Files.write(new File(pictures, "产权证2.png").toPath(), PNG);
-        phone = Phone.start(MyTeaGardenActivity.class, null);
+        FarmSeed.picture("产权证1.png");
+        FarmSeed.picture("产权证2.png");
+        phone = Phone.start(MyTeaGardenActivity.class);
     }
 
     @Test
     public void appliesForAGardenAndSeesItUnderReview() {
-        assertEquals("添加茶园", text("add_tea_garden"));
+        assertEquals("添加茶园", phone.text("add_tea_garden"));
         applyForGarden();
 
         assertEquals("茶园添加成功", phone.toast());
-        assertEquals("茶园审核中", text("add_tea_garden"));
+        assertEquals("茶园审核中", phone.text("add_tea_garden"));
         Map<String, Object> garden = only("gardens");
         assertEquals(Arrays.asList("CP", "云雾茶园", "张三", "福建省", "泉州市", "安溪县", "西坪镇", "松岩村", "松岩村一号"),
                 values(garden, "garden_status", "garden_name", "garden_owner", "address_prov", "address_city",
@@ -66,8 +58,8 @@ public class MyTeaGardenActivityTest {
 
         // G3: the application under review is shown, not editable
         phone.tap("茶园审核中");
-        assertEquals("审核中", text("check_state"));
-        assertEquals("10亩", text("mountain_area"));
+        assertEquals("审核中", phone.text("check_state"));
+        assertEquals("10亩", phone.text("mountain_area"));
         assertFalse(phone.view("teagarden_name").isEnabled());
         assertNull(phone.view("save"));
     }
@@ -76,16 +68,16 @@ public class MyTeaGardenActivityTest {
     public void resubmitsARejectedGardenWithAPlantDeleted() {
         applyForGarden();
         review("garden", "RJ");
-        phone = Phone.start(MyTeaGardenActivity.class, null);
+        phone = Phone.start(MyTeaGardenActivity.class);
 
         phone.tap("茶园已驳回");
-        assertEquals("驳回", text("check_state"));
-        assertEquals("云雾茶园", text("teagarden_name"));
+        assertEquals("驳回", phone.text("check_state"));
+        assertEquals("云雾茶园", phone.text("teagarden_name"));
         phone.tap("删除");  // 铁观音•清香型
         phone.tap("重新提交");
 
         assertEquals("提交成功", phone.toast());
-        assertEquals("茶园审核中", text("add_tea_garden"));
+        assertEquals("茶园审核中", phone.text("add_tea_garden"));
         assertEquals("CP", only("gardens").get("garden_status"));
         assertEquals("白茶", only("plants").get("plant_varieties"));
         assertEquals(2, rows("plotImgs").size());
@@ -95,9 +87,9 @@ public class MyTeaGardenActivityTest {
     public void addsAPlotToTheApprovedGardenViewsItAndEditsTheDescription() {
         applyForGarden();
         review("garden", "PS");
-        phone = Phone.start(MyTeaGardenActivity.class, null);
-        assertEquals("云雾茶园", text("teagarden_name"));
-        assertEquals("10亩", text("area"));
+        phone = Phone.start(MyTeaGardenActivity.class);
+        assertEquals("云雾茶园", phone.text("teagarden_name"));
+        assertEquals("10亩", phone.text("area"));
 
         phone.tap("add_mountain");
         phone.type("mountain_name", "二号山场");
@@ -107,15 +99,15 @@ public class MyTeaGardenActivityTest {
         attachPhotos();
         phone.tap("提交");
         assertEquals("山场添加成功", phone.toast());
-        assertEquals("12.5亩", text("area"));
+        assertEquals("12.5亩", phone.text("area"));
         assertEquals(Arrays.asList("CP", "二号山场", "安溪县", "东坡"),
                 values(rows("plots").get(1), "plot_status", "plot_name", "address_county", "address_info"));
 
         // G7: the new plot, under review
         phone.pick("mountain_info_display", 2);
-        assertEquals("审核中", text("check_state"));
-        assertEquals("2.5亩", text("mountain_area"));
-        assertEquals("东坡", text("mountain_detailed_address"));
+        assertEquals("审核中", phone.text("check_state"));
+        assertEquals("2.5亩", phone.text("mountain_area"));
+        assertEquals("东坡", phone.text("mountain_detailed_address"));
         phone.back();
 
         // G5
@@ -131,10 +123,10 @@ public class MyTeaGardenActivityTest {
         applyForGarden();
         review("garden", "PS");
         review("plot", "RJ");
-        phone = Phone.start(MyTeaGardenActivity.class, null);
+        phone = Phone.start(MyTeaGardenActivity.class);
 
         phone.tap("一号山场");
-        assertEquals("驳回", text("check_state"));
+        assertEquals("驳回", phone.text("check_state"));
         phone.type("mountain_area", "12");
         phone.tap("提交");
 
@@ -146,9 +138,9 @@ public class MyTeaGardenActivityTest {
     public void choosesARegionDownToAVillage() {
         phone.tap("添加茶园");
         chooseRegion("teagarden_address_select", 5);
-        assertEquals("福建省泉州市安溪县西坪镇松岩村", text("teagarden_address"));
+        assertEquals("福建省泉州市安溪县西坪镇松岩村", phone.text("teagarden_address"));
         chooseRegion("address_select", 3);
-        assertEquals("福建省泉州市安溪县西坪镇松岩村", text("mountain_address"));
+        assertEquals("福建省泉州市安溪县西坪镇松岩村", phone.text("mountain_address"));
 
         // another city for the garden: the plot's region is chosen again, under that city
         phone.tap("teagarden_address_select");
@@ -157,41 +149,41 @@ public class MyTeaGardenActivityTest {
         phone.pick(1);
         phone.pick(1);
         phone.pick(1);
-        assertEquals("福建省南平市武夷山市星村镇桐木村", text("teagarden_address"));
-        assertEquals("请选择地区", text("mountain_address"));
+        assertEquals("福建省南平市武夷山市星村镇桐木村", phone.text("teagarden_address"));
+        assertEquals("请选择地区", phone.text("mountain_address"));
         chooseRegion("address_select", 3);
-        assertEquals("福建省南平市武夷山市星村镇桐木村", text("mountain_address"));
+        assertEquals("福建省南平市武夷山市星村镇桐木村", phone.text("mountain_address"));
     }
 
     @Test
     public void applicationFormChecksItsFieldsInOrder() {
         phone.tap("添加茶园");
-        expectToastOnSave("请输入茶园名称！");
+        refused(phone, "save", "请输入茶园名称！");
         phone.type("teagarden_name", "云雾茶园");
-        expectToastOnSave("请输入茶园介绍！");
+        refused(phone, "save", "请输入茶园介绍！");
         phone.type("description", "高山云雾");
-        expectToastOnSave("请输入负责人！");
+        refused(phone, "save", "请输入负责人！");
         phone.type("host", "张三");
-        expectToastOnSave("请选择茶园地址！");
+        refused(phone, "save", "请选择茶园地址！");
         chooseRegion("teagarden_address_select", 5);
-        expectToastOnSave("请输入茶园详细地址！");
+        refused(phone, "save", "请输入茶园详细地址！");
         phone.type("teagarden_detailed_address", "松岩村一号");
-        expectToastOnSave("请输入山场名称！");
+        refused(phone, "save", "请输入山场名称！");
         phone.type("mountain_name", "一号山场");
-        expectToastOnSave("请输入山场面积！");
+        refused(phone, "save", "请输入山场面积！");
         phone.type("mountain_area", "3");
-        expectToastOnSave("请选择山场地址！");
+        refused(phone, "save", "请选择山场地址！");
         chooseRegion("address_select", 3);
-        expectToastOnSave("请输入山场详细地址！");
+        refused(phone, "save", "请输入山场详细地址！");
         phone.type("mountain_detailed_address", "后山");
         addPlant("铁观音", "清香型", "4", "高山");
-        expectToastOnSave("山场茶种总面积不能超过山场面积！");
+        refused(phone, "save", "山场茶种总面积不能超过山场面积！");
         phone.type("mountain_area", "4");  // as large as its plants: enough
-        expectToastOnSave("请添加 2 张产权证图片！");
+        refused(phone, "save", "请添加 2 张产权证图片！");
         phone.tap("image");
         phone.pick(1);
         phone.tap("确定");
-        expectToastOnSave("请添加 2 张产权证图片！");
+        refused(phone, "save", "请添加 2 张产权证图片！");
         assertEquals(0, rows("gardens").size());
     }
 
@@ -199,35 +191,35 @@ public class MyTeaGardenActivityTest {
     public void plotPlantAndGardenFormsCheckTheirFields() {
         applyForGarden();
         review("garden", "PS");
-        phone = Phone.start(MyTeaGardenActivity.class, null);
+        phone = Phone.start(MyTeaGardenActivity.class);
 
         phone.tap("add_mountain");
-        expectToastOnSave("请输入山场名称！");
+        refused(phone, "save", "请输入山场名称！");
         phone.type("mountain_name", "二号山场");
-        expectToastOnSave("请输入山场面积！");
+        refused(phone, "save", "请输入山场面积！");
         phone.type("mountain_area", "2");
         phone.tap("add_kind");
-        expectToastOnSave("请选择品种名称！");
+        refused(phone, "save", "请选择品种名称！");
         phone.tap("kind_select");
         phone.tap("白茶");
         phone.tap("白毫银针");
-        expectToastOnSave("请输入种植面积！");
+        refused(phone, "save", "请输入种植面积！");
         phone.type("planting_area", "3");
-        expectToastOnSave("请选择种植时间！");
+        refused(phone, "save", "请选择种植时间！");
         phone.tap("time_select");
         phone.tap("确定");
-        expectToastOnSave("请选择山场品质！");
+        refused(phone, "save", "请选择山场品质！");
         phone.tap("quality_select");
         phone.tap("平地");
         phone.tap("保存");
-        expectToastOnSave("山场茶种总面积不能超过山场面积！");
+        refused(phone, "save", "山场茶种总面积不能超过山场面积！");
         phone.type("mountain_area", "3");
-        expectToastOnSave("请添加 2 张产权证图片！");
+        refused(phone, "save", "请添加 2 张产权证图片！");
         phone.back();
 
         phone.tap("修改介绍");
         phone.type("description", " ");
-        expectToastOnSave("请输入茶园介绍！");
+        refused(phone, "save", "请输入茶园介绍！");
         assertEquals(1, rows("plots").size());
         assertEquals("高山云雾", only("gardens").get("garden_desc"));
     }
@@ -278,24 +270,9 @@ public class MyTeaGardenActivityTest {
         phone.tap("确定");
     }
 
-    private void expectToastOnSave(String toast) {
-        phone.tap("save");
-        assertEquals(toast, phone.toast());
-    }
-
     /** The operator reviews the newest garden or plot. */
     private void review(String kind, String status) {
-        List<Map<String, Object>> rows = rows(kind + "s");
-        TestServer.post("operator/review", "kind", kind, "id",
-                String.valueOf(rows.get(rows.size() - 1).get(kind + "_id")), "status", status);
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
-    private static List<Map<String, Object>> rows(String table) {
-        return TestServer.server().state().get(table);
+        TestServer.review(kind, TestServer.last(kind + "s").get(kind + "_id"), status);
     }
 
     private static Map<String, Object> only(String table) {

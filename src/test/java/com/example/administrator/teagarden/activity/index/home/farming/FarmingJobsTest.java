@@ -2,10 +2,11 @@ package com.example.administrator.teagarden.activity.index.home.farming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.administrator.teagarden.FormSteps.choose;
+import static com.example.administrator.teagarden.FormSteps.refused;
+import static com.example.administrator.teagarden.FormSteps.rows;
 
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
-
+import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 
 import org.junit.Before;
@@ -30,30 +31,10 @@ public class FarmingJobsTest {
         seed = FarmSeed.garden();
     }
 
-    private int rows(String list) {
-        return ((RecyclerView) phone.view(list)).getAdapter().getItemCount() - 1; // less the footer
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
-    /** Opens a picker row, picks the Nth item of its last wheel and confirms. */
-    private void choose(String row, int n) {
-        phone.tap(row);
-        phone.pick(n);
-        phone.tap("确定");
-    }
-
     /** The start at minute 0 and the end at minute 59 of this hour. */
     private void times(String start, String end) {
-        choose(start, 1);
-        choose(end, 60);
-    }
-
-    private void refused(String button, String toast) {
-        phone.tap(button);
-        assertEquals(toast, phone.toast());
+        choose(phone, start, 1);
+        choose(phone, end, 60);
     }
 
     /** A tap opens the gallery, where the user picks the newest picture. */
@@ -63,11 +44,6 @@ public class FarmingJobsTest {
         phone.pick(1);
     }
 
-    private static Map<String, Object> lastFarm() {
-        List<Map<String, Object>> farms = FarmSeed.rows("farms");
-        return farms.get(farms.size() - 1);
-    }
-
     @Test
     public void f1_browseRecordsByPageTypeAndDays() {
         long now = System.currentTimeMillis();
@@ -75,21 +51,21 @@ public class FarmingJobsTest {
         seed.record("A", "老王", now);
         seed.record("B", "老李", now);
         seed.record("D", "老赵", now);
-        phone = Phone.start(FarmingActivity.class, null);
-        assertEquals(4, rows("farming_recyclerView"));
+        phone = Phone.start(FarmingActivity.class);
+        assertEquals(4, rows(phone, "farming_recyclerView"));
         seed.record("C", "老陈", now);
         phone.pull("swipeRefreshLayout");
         assertTrue(phone.screen().contains("种植人员：老陈"));
 
         phone.scroll("farming_recyclerView");
-        assertEquals(5, rows("farming_recyclerView"));
+        assertEquals(5, rows(phone, "farming_recyclerView"));
 
         phone.pick("faming_spinner3", 2); // 最近3天
-        assertEquals(4, rows("farming_recyclerView"));
+        assertEquals(4, rows(phone, "farming_recyclerView"));
         phone.pick("faming_spinner", 2); // 种植
-        assertEquals(1, rows("farming_recyclerView"));
+        assertEquals(1, rows(phone, "farming_recyclerView"));
         phone.pick("faming_spinner2", 2); // 东山
-        assertEquals(1, rows("farming_recyclerView"));
+        assertEquals(1, rows(phone, "farming_recyclerView"));
         assertTrue(phone.screen().contains("种植人员：老陈"));
     }
 
@@ -100,7 +76,7 @@ public class FarmingJobsTest {
         seed.record("A", "老王", now - 2000);
         seed.record("B", "老李", now - 1000);
         seed.record("D", "老赵", now);
-        phone = Phone.start(FarmingActivity.class, null);
+        phone = Phone.start(FarmingActivity.class);
         String[][] shown = {{"PickItemActivity", "pickItem_staff_tv", "老赵", "pickItem_weight_tv", "300kg"},
                 {"UavItemActivity", "uavItem_staff_tv", "老李", "uavItem_field_tv", "东山"},
                 {"FertilizerItemActivity", "fertilizerItem_staff_tv", "老王", "fertilizerItem_varieties_tv", "铁观音 - 清香型"},
@@ -108,36 +84,36 @@ public class FarmingJobsTest {
         for (int i = 0; i < shown.length; i++) {
             phone.pick("farming_recyclerView", i + 1);
             assertEquals(shown[i][0], phone.activity().getClass().getSimpleName());
-            assertEquals(shown[i][2], text(shown[i][1]));
-            assertEquals(shown[i][4], text(shown[i][3]));
+            assertEquals(shown[i][2], phone.text(shown[i][1]));
+            assertEquals(shown[i][4], phone.text(shown[i][3]));
             phone.back();
         }
     }
 
     @Test
     public void f3_recordAPlanting() throws Exception {
-        phone = Phone.start(FarmingActivity.class, null);
+        phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("种植");
         assertEquals("AddPlantActivity", phone.activity().getClass().getSimpleName());
-        refused("add_plant_button", "请选择山场");
-        choose("addPlant_field", 1);
-        refused("add_plant_button", "请选择茶苗年份");
-        choose("addPlant_year", 3);
-        refused("add_plant_button", "请选择山场品质");
-        choose("addPlant_quality", 1);
-        refused("add_plant_button", "请选择品种");
-        choose("addPlant_varieties", 2);
-        assertEquals("铁观音 - 浓香型", text("addPlant_varieties_tv"));
-        refused("add_plant_button", "请输入种植面积");
+        refused(phone, "add_plant_button", "请选择山场");
+        choose(phone, "addPlant_field", 1);
+        refused(phone, "add_plant_button", "请选择茶苗年份");
+        choose(phone, "addPlant_year", 3);
+        refused(phone, "add_plant_button", "请选择山场品质");
+        choose(phone, "addPlant_quality", 1);
+        refused(phone, "add_plant_button", "请选择品种");
+        choose(phone, "addPlant_varieties", 2);
+        assertEquals("铁观音 - 浓香型", phone.text("addPlant_varieties_tv"));
+        refused(phone, "add_plant_button", "请输入种植面积");
         phone.type("farming_addPlant_area_et", "1.5");
-        refused("add_plant_button", "请输入种植人员");
+        refused(phone, "add_plant_button", "请输入种植人员");
         phone.type("farming_addPlant_staff_et", "老张");
-        refused("add_plant_button", "请选择种植方式");
-        choose("addPlant_type", 2);
-        refused("add_plant_button", "请选择开始时间");
+        refused(phone, "add_plant_button", "请选择种植方式");
+        choose(phone, "addPlant_type", 2);
+        refused(phone, "add_plant_button", "请选择开始时间");
         times("addPlant_starttime", "addPlant_endtime");
-        refused("add_plant_button", "请选择种植图片");
+        refused(phone, "add_plant_button", "请选择种植图片");
         photo("add_plant_gallery");
         phone.tap("add_plant_button");
 
@@ -153,36 +129,36 @@ public class FarmingJobsTest {
 
     @Test
     public void f4_recordAFertilizingWithItsDosages() throws Exception {
-        phone = Phone.start(FarmingActivity.class, null);
+        phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("施肥");
-        refused("fertilizer_varieties", "请选择山场");
-        choose("fertilizer_field", 1);
-        refused("add_fertilizer_button", "请选择品种");
+        refused(phone, "fertilizer_varieties", "请选择山场");
+        choose(phone, "fertilizer_field", 1);
+        refused(phone, "add_fertilizer_button", "请选择品种");
         phone.tap("fertilizer_varieties");
         phone.pick("varietyCard_recyclerView", 1);
-        assertEquals("铁观音 - 清香型", text("fertilizer_varieties_tv"));
-        refused("add_fertilizer_button", "请输入施肥人员");
+        assertEquals("铁观音 - 清香型", phone.text("fertilizer_varieties_tv"));
+        refused(phone, "add_fertilizer_button", "请输入施肥人员");
         phone.type("fertilizer_staff_ed", "老王");
-        refused("add_fertilizer_button", "请选择作业类型");
-        choose("fertilizer_type", 1);
-        refused("add_fertilizer_button", "请选择开始时间");
-        choose("fertilizer_starttime", 60);
-        refused("add_fertilizer_button", "请选择结束时间");
-        choose("fertilizer_endtime", 1);
+        refused(phone, "add_fertilizer_button", "请选择作业类型");
+        choose(phone, "fertilizer_type", 1);
+        refused(phone, "add_fertilizer_button", "请选择开始时间");
+        choose(phone, "fertilizer_starttime", 60);
+        refused(phone, "add_fertilizer_button", "请选择结束时间");
+        choose(phone, "fertilizer_endtime", 1);
         assertEquals("结束时间请大于开始时间", phone.toast());
         times("fertilizer_starttime", "fertilizer_endtime");
-        refused("add_fertilizer_button", "请选择施肥方式");
-        choose("fertilizer_mode", 2);
-        refused("add_fertilizer_button", "请选择施肥类型");
-        choose("fertilizer_typef", 1);
-        refused("add_fertilizer_button", "请选择施肥图片");
+        refused(phone, "add_fertilizer_button", "请选择施肥方式");
+        choose(phone, "fertilizer_mode", 2);
+        refused(phone, "add_fertilizer_button", "请选择施肥类型");
+        choose(phone, "fertilizer_typef", 1);
+        refused(phone, "add_fertilizer_button", "请选择施肥图片");
         photo("add_fertilizer_gallery");
-        refused("add_fertilizer_button", "请填选施肥用量");
+        refused(phone, "add_fertilizer_button", "请填选施肥用量");
         for (int n = 1; n <= 2; n++) {
             phone.tap("fertilizer_num");
-            refused("item_fertilizer_button", "物品名或者数量为空");
-            choose("item_fertilizer_name", n);
+            refused(phone, "item_fertilizer_button", "物品名或者数量为空");
+            choose(phone, "item_fertilizer_name", n);
             phone.type("item_fertilizer_num", n + ".5");
             phone.tap("item_fertilizer_button");
         }
@@ -190,7 +166,7 @@ public class FarmingJobsTest {
         phone.tap("add_fertilizer_button");
 
         assertEquals("保存成功", phone.toast());
-        Map<String, Object> farm = lastFarm();
+        Map<String, Object> farm = TestServer.last("farms");
         assertEquals("A", farm.get("type"));
         assertEquals("沟施", farm.get("way"));
         assertEquals("基肥", farm.get("model"));
@@ -202,33 +178,33 @@ public class FarmingJobsTest {
 
     @Test
     public void f5_recordAPlantProtectionWithItsDosage() throws Exception {
-        phone = Phone.start(FarmingActivity.class, null);
+        phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("植保");
-        refused("uva_button", "请选择山场");
-        choose("uav_field", 1);
-        refused("uva_button", "请选择品种");
+        refused(phone, "uva_button", "请选择山场");
+        choose(phone, "uav_field", 1);
+        refused(phone, "uva_button", "请选择品种");
         phone.tap("uav_varieties");
         phone.pick("varietyCard_recyclerView", 1);
-        refused("uva_button", "请输入植保人员");
+        refused(phone, "uva_button", "请输入植保人员");
         phone.type("uva_staff_ed", "老李");
-        refused("uva_button", "请选择植保方式 ");
-        choose("uva_type", 2);
-        refused("uva_button", "请选择开始时间");
+        refused(phone, "uva_button", "请选择植保方式 ");
+        choose(phone, "uva_type", 2);
+        refused(phone, "uva_button", "请选择开始时间");
         times("uav_starttime", "uav_endtime");
-        refused("uva_button", "请选择植保类型");
-        choose("uva_typef", 2);
-        refused("uva_button", "请选择植保图片");
+        refused(phone, "uva_button", "请选择植保类型");
+        choose(phone, "uva_typef", 2);
+        refused(phone, "uva_button", "请选择植保图片");
         photo("uva_gallery");
-        refused("uva_button", "请填选植保用量");
+        refused(phone, "uva_button", "请填选植保用量");
         phone.tap("uva_num");
-        choose("item_uav_name", 3);
+        choose(phone, "item_uav_name", 3);
         phone.type("item_uav_num_ed", "0.8");
         phone.tap("item_uav_button");
         phone.tap("uva_button");
 
         assertEquals("保存成功", phone.toast());
-        Map<String, Object> farm = lastFarm();
+        Map<String, Object> farm = TestServer.last("farms");
         assertEquals("B", farm.get("type"));
         assertEquals("虫害防治", farm.get("model"));
         assertEquals("机械", farm.get("jtype"));
@@ -237,27 +213,27 @@ public class FarmingJobsTest {
 
     @Test
     public void f6_recordAPickingWithAWeight() throws Exception {
-        phone = Phone.start(FarmingActivity.class, null);
+        phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("采摘");
-        choose("pick_field", 1);
+        choose(phone, "pick_field", 1);
         phone.tap("pick_type");
         phone.pick("varietyCard_recyclerView", 1);
         for (String weight : new String[]{"", "abc", "12.", "-3"}) {
             phone.type("pick_weight_ed", weight);
-            refused("pick_button", "采摘产量输入有误");
+            refused(phone, "pick_button", "采摘产量输入有误");
         }
         phone.type("pick_weight_ed", "25.5");
-        refused("pick_button", "请选择作业类型");
-        choose("pick_type2", 1);
+        refused(phone, "pick_button", "请选择作业类型");
+        choose(phone, "pick_type2", 1);
         times("pick_starttime", "pick_endtime");
-        refused("pick_button", "请输入采摘人员");
+        refused(phone, "pick_button", "请输入采摘人员");
         phone.type("pick_staff_ed", "老赵");
         photo("pick_gallery");
         phone.tap("pick_button");
 
         assertEquals("保存成功", phone.toast());
-        Map<String, Object> farm = lastFarm();
+        Map<String, Object> farm = TestServer.last("farms");
         assertEquals("D", farm.get("type"));
         assertEquals(25.5, (Double) farm.get("amount"), 0.001);
         assertEquals("人工", farm.get("way"));
@@ -265,15 +241,15 @@ public class FarmingJobsTest {
 
     @Test
     public void f7_chooseAVarietyOfThePlot() {
-        phone = Phone.start(PickActivity.class, null);
-        refused("pick_type", "请选择山场");
-        choose("pick_field", 1);
+        phone = Phone.start(PickActivity.class);
+        refused(phone, "pick_type", "请选择山场");
+        choose(phone, "pick_field", 1);
         phone.tap("pick_type");
         assertEquals("VarietyCardActivity", phone.activity().getClass().getSimpleName());
-        assertEquals("[铁观音 - 清香型]", text("item_varieties"));
-        assertEquals("5.0亩", text("item_area"));
+        assertEquals("[铁观音 - 清香型]", phone.text("item_varieties"));
+        assertEquals("5.0亩", phone.text("item_area"));
         phone.pick("varietyCard_recyclerView", 1);
         assertEquals("PickActivity", phone.activity().getClass().getSimpleName());
-        assertEquals("铁观音 - 清香型", text("pick_type_tv"));
+        assertEquals("铁观音 - 清香型", phone.text("pick_type_tv"));
     }
 }

@@ -24,7 +24,7 @@ public class NoticeActivityTest {
         TestServer.post("operator/notice", "n_title", "茶园通过审核", "n_context", "东山茶园已通过", "phone", "13800000012");
         TestServer.post("operator/notice", "n_title", "别人的通知", "n_context", "不给你看", "phone", "13800000013");
 
-        Phone phone = Phone.start(NoticeActivity.class, null);
+        Phone phone = Phone.start(NoticeActivity.class);
         String screen = phone.screen();
         assertTrue(screen, screen.indexOf("个人通知") < screen.indexOf("系统通知"));
         assertTrue(screen, screen.contains("茶园通过审核") && screen.contains("系统升级") && screen.contains("今天"));

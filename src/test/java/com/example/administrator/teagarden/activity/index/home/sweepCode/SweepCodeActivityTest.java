@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.teagarden.TestServer;
@@ -69,7 +68,7 @@ public class SweepCodeActivityTest {
     @Test
     public void scansALabelIntoAndOutOfStockAndListsBoth() throws Exception {
         File label = picture("https://qrcode.example/code?id=" + labels.get(0).getPri_num());
-        Phone phone = Phone.start(SweepCodeActivity.class, null);
+        Phone phone = Phone.start(SweepCodeActivity.class);
         phone.tap("sweepcode_putstock");
         phone.showCamera(label);
         assertEquals("保存成功", phone.toast());
@@ -82,8 +81,8 @@ public class SweepCodeActivityTest {
         assertEquals(1, in.size());
         assertEquals("东山 福建省泉州市安溪县茶都大道1号", in.get(0).getName() + " " + in.get(0).getAddress());
         phone.pick("sweepcode_more_recyclerView", 1);
-        assertEquals("250.0G/盒", ((TextView) phone.view("recordDetails_weight")).getText().toString());
-        assertEquals("松岩茶园", ((TextView) phone.view("recordDetails_name")).getText().toString());
+        assertEquals("250.0G/盒", phone.text("recordDetails_weight"));
+        assertEquals("松岩茶园", phone.text("recordDetails_name"));
         phone.back();
         phone.back();
 
@@ -95,12 +94,12 @@ public class SweepCodeActivityTest {
         assertEquals(SweepCodeOutActivity.class, phone.activity().getClass());
         assertEquals(1, rows(phone, "sweepcode_out_recyclerView").size());
         phone.pick("sweepcode_out_recyclerView", 1);
-        assertEquals("东山", ((TextView) phone.view("recordDetails_field")).getText().toString());
+        assertEquals("东山", phone.text("recordDetails_field"));
     }
 
     @Test
     public void aScanTakesTheIdOfTheAppsLinkElseTheWholeText() throws Exception {
-        Phone phone = Phone.start(SweepCodeActivity.class, null);
+        Phone phone = Phone.start(SweepCodeActivity.class);
         phone.showCamera(picture(labels.get(1).getPri_num()));
         assertEquals("保存成功", phone.toast());
         assertEquals(List.of("out", labels.get(1).getPri_num()), List.of(scan(0).get("kind"), scan(0).get("pri_num")));

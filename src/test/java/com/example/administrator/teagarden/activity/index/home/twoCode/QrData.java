@@ -29,7 +29,7 @@ public final class QrData {
         TestServer.signIn(phone);
         check(api().saveGarden(plot(new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("gardenVo", "{\"garden_name\":\"松岩茶园\",\"garden_owner\":\"张三\"}"), "东山", "铁观音", "大红袍")).blockingFirst());
-        review("garden", last("gardens", "garden_id"));
+        TestServer.review("garden", last("gardens", "garden_id"), "PS");
         return last("plots", "plot_id");
     }
 
@@ -37,7 +37,7 @@ public final class QrData {
     public static long plot(String name, String variety) {
         check(api().createPlot(plot(new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("garden_id", "" + last("gardens", "garden_id")), name, variety)).blockingFirst());
-        review("plot", last("plots", "plot_id"));
+        TestServer.review("plot", last("plots", "plot_id"), "PS");
         return last("plots", "plot_id");
     }
 
@@ -66,8 +66,7 @@ public final class QrData {
     }
 
     public static long last(String table, String key) {
-        List<Map<String, Object>> rows = TestServer.server().state().get(table);
-        return ((Number) rows.get(rows.size() - 1).get(key)).longValue();
+        return ((Number) TestServer.last(table).get(key)).longValue();
     }
 
     private static MultipartBody plot(MultipartBody.Builder body, String name, String... varieties) {
@@ -79,10 +78,6 @@ public final class QrData {
         RequestBody image = RequestBody.create(MediaType.parse("image/*"), new byte[]{1});
         return body.addFormDataPart("plotVo", "{\"plot_name\":\"" + name + "\",\"plot_area\":10}").addFormDataPart("plantVos", plants + "]")
                 .addFormDataPart("base64Images", "1.jpg", image).addFormDataPart("base64Images", "2.jpg", image).build();
-    }
-
-    private static void review(String kind, long id) {
-        TestServer.post("operator/review", "kind", kind, "id", "" + id, "status", "PS");
     }
 
     private static ApiService api() {

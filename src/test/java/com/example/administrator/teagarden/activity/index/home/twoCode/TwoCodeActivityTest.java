@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.teagarden.entity.TwocodeEntity;
@@ -49,7 +48,7 @@ public class TwoCodeActivityTest {
         QrData.batch(QrData.craft(east, "铁观音", 3), 4, 250);
         QrData.batch(QrData.craft(east, "大红袍", 3), 2, 500);
         QrData.batch(QrData.craft(QrData.plot("西山", "白茶"), "白茶", 3), 6, 100);
-        Phone phone = Phone.start(TwoCodeActivity.class, null);
+        Phone phone = Phone.start(TwoCodeActivity.class);
         assertEquals(List.of("西山 白茶 - 清香型", "东山 大红袍 - 清香型", "东山 铁观音 - 清香型"), rows(phone));
         phone.pick("twocode_spinner", 2);      // 东山
         assertEquals(List.of("东山 大红袍 - 清香型", "东山 铁观音 - 清香型"), rows(phone));
@@ -65,9 +64,9 @@ public class TwoCodeActivityTest {
     @Test
     public void appliesForCodesFromAProcessingRun() throws Exception {
         long craft = QrData.craft(east, "铁观音", 3);
-        Phone phone = Phone.start(TwoCodeActivity.class, null);
+        Phone phone = Phone.start(TwoCodeActivity.class);
         phone.tap("twocode_more");
-        assertEquals("剩余产量：3000.0g", ((TextView) phone.view("twocode_more_item_weight3")).getText().toString());
+        assertEquals("剩余产量：3000.0g", phone.text("twocode_more_item_weight3"));
         phone.tap("twocode_more_item_submit");
         phone.type("twocode_more_item_et", "250");
         phone.type("twocode_more_item_et2", "4");
@@ -75,7 +74,7 @@ public class TwoCodeActivityTest {
         assertEquals("保存成功", phone.toast());
         assertEquals(TwoCodeActivity.class, phone.activity().getClass());
         assertEquals(List.of("东山 铁观音 - 清香型"), rows(phone));
-        assertEquals("4", ((TextView) phone.view("item_printedNum")).getText().toString());
+        assertEquals("4", phone.text("item_printedNum"));
         Map<String, Object> batch = TestServer.server().state().get("qrcodes").get(0);
         assertEquals(List.of(craft, 250L, 4L, "特级"), List.of(batch.get("craft_id"), batch.get("qrcode_weight"), batch.get("qrcode_apply"),
                 batch.get("qrcode_craftlevel")));
@@ -84,7 +83,7 @@ public class TwoCodeActivityTest {
     @Test
     public void theApplyFormWantsWeightAndCountWithinTheYield() throws Exception {
         QrData.craft(east, "铁观音", 1);
-        Phone phone = Phone.start(TwoCodeMoreActivity.class, null);
+        Phone phone = Phone.start(TwoCodeMoreActivity.class);
         phone.tap("twocode_more_item_submit");
         phone.type("twocode_more_item_et", "250");
         phone.tap("twocode_more_item_submit");

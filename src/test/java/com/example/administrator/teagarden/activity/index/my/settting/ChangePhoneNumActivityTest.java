@@ -3,8 +3,6 @@ package com.example.administrator.teagarden.activity.index.my.settting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.util.UserInfoCache;
 
@@ -28,8 +26,8 @@ public class ChangePhoneNumActivityTest {
 
     @Test
     public void changeThePhoneNumberWithTheSmsCode() {
-        Phone phone = Phone.start(SecurityActivity.class, null);
-        assertEquals("138****0014", ((TextView) phone.view("phone_num")).getText().toString());
+        Phone phone = Phone.start(SecurityActivity.class);
+        assertEquals("138****0014", phone.text("phone_num"));
         phone.tap("change_phone_num");
         phone.type("new_phone", "13900000014");
         phone.tap("get_code");
@@ -39,14 +37,14 @@ public class ChangePhoneNumActivityTest {
         phone.tap("save");
 
         assertEquals("手机号修改成功", phone.toast());
-        assertEquals("139****0014", ((TextView) phone.view("phone_num")).getText().toString());
+        assertEquals("139****0014", phone.text("phone_num"));
         assertEquals("13900000014", TestServer.server().state().get("users").get(0).get("user_account"));
         assertEquals("13900000014", UserInfoCache.create(RuntimeEnvironment.getApplication()).getString("userAccount"));
     }
 
     @Test
     public void theFormChecksTheNumberAndTheCode() {
-        Phone phone = Phone.start(ChangePhoneNumActivity.class, null);
+        Phone phone = Phone.start(ChangePhoneNumActivity.class);
         phone.tap("get_code");
         assertEquals("请输入手机号码", phone.toast());
         phone.type("new_phone", "1390000");
@@ -58,7 +56,7 @@ public class ChangePhoneNumActivityTest {
         phone.type("new_phone", "13800000014");
         phone.tap("get_code");
         assertEquals("该手机号已注册", phone.toast());
-        assertEquals("获取验证码", ((TextView) phone.view("get_code")).getText().toString());
+        assertEquals("获取验证码", phone.text("get_code"));
 
         phone.type("new_phone", "13900000015");
         phone.tap("save");

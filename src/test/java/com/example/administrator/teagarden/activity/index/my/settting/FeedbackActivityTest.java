@@ -3,10 +3,8 @@ package com.example.administrator.teagarden.activity.index.my.settting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
-
 import com.example.administrator.teagarden.TestServer;
+import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 import com.example.administrator.teagarden.activity.index.my.SettingActivity;
 
 import org.junit.Before;
@@ -14,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -31,14 +27,9 @@ public class FeedbackActivityTest {
     public void setUp() throws IOException {
         TestServer.start();
         TestServer.signIn("13800000017");
-        for (String name : new String[]{"shot1.png", "shot2.png"}) {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        phone = Phone.start(SettingActivity.class, null);
+        FarmSeed.picture("shot1.png");
+        FarmSeed.picture("shot2.png");
+        phone = Phone.start(SettingActivity.class);
         phone.tap("question");
     }
 

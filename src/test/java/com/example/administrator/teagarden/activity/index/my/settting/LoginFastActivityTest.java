@@ -3,8 +3,6 @@ package com.example.administrator.teagarden.activity.index.my.settting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.example.administrator.teagarden.TestServer;
 
 import org.junit.After;
@@ -38,32 +36,28 @@ public class LoginFastActivityTest {
         System.clearProperty("umeng.wechat.result");
     }
 
-    private static String nickname(Phone phone) {
-        return ((TextView) phone.view("wx_nick_name")).getText().toString();
-    }
-
     @Test
     public void bindAndUnbindWechat() {
-        Phone phone = Phone.start(LoginFastActivity.class, null);
+        Phone phone = Phone.start(LoginFastActivity.class);
         phone.tap("bind_wx");
         assertEquals("绑定成功", phone.toast());
-        assertEquals("茶农老王", nickname(phone));
+        assertEquals("茶农老王", phone.text("wx_nick_name"));
         assertEquals("wx-wang", user.get("openid"));
 
-        phone = Phone.start(LoginFastActivity.class, null);
-        assertEquals("茶农老王", nickname(phone));
+        phone = Phone.start(LoginFastActivity.class);
+        assertEquals("茶农老王", phone.text("wx_nick_name"));
         phone.tap("bind_wx");
         assertTrue(phone.screen(), phone.screen().contains("解除微信号 茶农老王 的绑定？"));
         phone.tap("确定");
         assertEquals("解绑成功", phone.toast());
-        assertEquals("未绑定", nickname(phone));
+        assertEquals("未绑定", phone.text("wx_nick_name"));
         assertEquals("", user.get("openid"));
     }
 
     @Test
     public void aRefusedAuthorisationOrATakenWechatBindsNothing() {
         System.setProperty("umeng.wechat.result", "error");
-        Phone phone = Phone.start(LoginFastActivity.class, null);
+        Phone phone = Phone.start(LoginFastActivity.class);
         phone.tap("bind_wx");
         assertEquals("打开微信失败", phone.toast());
 
@@ -72,7 +66,7 @@ public class LoginFastActivityTest {
         System.clearProperty("umeng.wechat.result");
         phone.tap("bind_wx");
         assertEquals("该微信已绑定其他账号", phone.toast());
-        assertEquals("", nickname(phone));
+        assertEquals("", phone.text("wx_nick_name"));
         assertEquals("", user.get("openid"));
     }
 }
