@@ -94,6 +94,13 @@ final class Accounts {
             r.user.put("portrait_url", s.save(img.get(0)));
             return said("头像修改成功");
         });
+        // the operator's side: ends the user's logins, as the real backend's expiry does
+        s.on("operator/expire", true, r -> {
+            Map<String, Object> user = user(s, r.s("phone"));
+            check(user != null, "该手机号未注册");
+            s.tokens.values().removeIf(u -> u == user);
+            return said("登录已失效");
+        });
         s.on("app/feedback/save", false, r -> {
             Map<String, Object> vo = obj(TeaServer.parse(r.s("appFeedbackVo")));
             check(str(vo.get("appfb_type")).matches("[123]"), "请选择您的建议类型");

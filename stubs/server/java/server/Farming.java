@@ -107,8 +107,8 @@ final class Farming {
                 Map<String, Object> plant = or(s.get("plants", "plant_id", f.get("plant_id")));
                 return map("plant_id", f.get("plant_id"), "tleaves_id", f.get("id"), "plant_quality", plant.get("plant_quality"),
                         "plant_varieties", f.get("varieties"), "plant_classify", f.get("classify"),
-                        "plant_age", Gardens.plantVo(plant).get("plant_age"), "surplus", Math.round(dbl(f.get("surplus"))),
-                        "amount", Math.round(dbl(f.get("amount"))), "pick_etime", str(f.get("etime")));
+                        "plant_age", Gardens.plantVo(plant).get("plant_age"), "surplus", (long) Math.floor(dbl(f.get("surplus"))),
+                        "amount", (long) Math.floor(dbl(f.get("amount"))), "pick_etime", str(f.get("etime")));
             }).collect(Collectors.toList()));
         });
 

@@ -108,9 +108,9 @@ final class Qrcodes {
                 .mapToDouble(q -> dbl(q.get("qrcode_weight")) * dbl(q.get("qrcode_apply"))).sum();
     }
 
-    /** qrcodepri_num: the label's number, or the scanned text that ends in "id=<number>". */
+    /** qrcodepri_num: the label's number, as the app takes it out of the scanned text. */
     private static Object scan(TeaServer s, TeaServer.Req r, String kind) {
-        String text = r.s("qrcodepri_num"), number = text.contains("id=") ? text.substring(text.lastIndexOf("id=") + 3) : text;
+        String number = r.s("qrcodepri_num");
         Map<String, Object> label = s.find("prints", "pri_num", number);
         check(label != null, "二维码不存在");
         check(stock(s, label, kind) == null, kind.equals("in") ? "该二维码已入库" : "该二维码已出库");

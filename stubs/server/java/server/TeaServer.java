@@ -53,7 +53,7 @@ public class TeaServer {
     private final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();      // "purpose phone" -> SMS code waiting to be used
     final Map<String, String> lastCodes = new HashMap<>();  // phone -> last SMS code sent
-    private final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    final Map<String, Map<String, Object>> tokens = new HashMap<>();
     Map<String, Object> ref;
     private long seq;
 

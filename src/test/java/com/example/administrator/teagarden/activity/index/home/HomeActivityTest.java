@@ -49,7 +49,8 @@ public class HomeActivityTest {
 
     @Test
     public void anExpiredTokenOnHomeReturnsToLogin() {
-        SpUtils.put(RuntimeEnvironment.getApplication(), "token", "expired");
+        TestServer.signIn("13800000032");
+        TestServer.post("operator/expire", "phone", "13800000032");
         Phone phone = Phone.boot();
 
         assertTrue(phone.screen(), phone.activity() instanceof LoginActivity);

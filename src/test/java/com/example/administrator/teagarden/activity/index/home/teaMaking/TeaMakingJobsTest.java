@@ -65,17 +65,18 @@ public class TeaMakingJobsTest {
 
     @Test
     public void f9_recordARunWithStepPhotos() throws Exception {
+        seed.craft("特级", 0.5); // 299.5 kg left
         phone = Phone.start(TeaMakingActivity.class);
         phone.tap("teamaking_more_iv");
         refused(phone, "technology_type", "请选择山场");
         choose(phone, "technology_field", 1);
         phone.tap("technology_type");
-        assertEquals("300kg", phone.text("item_classify")); // the leaves left of the picking
+        assertEquals("299kg", phone.text("item_classify")); // the leaves left of the picking, whole kilograms that can be used
         phone.pick("varietyCard_recyclerView", 1);
         assertEquals("铁观音 - 清香型", phone.text("technology_type_tv"));
         phone.type("technology_teagreen_ed", "3o0");
         refused(phone, "technology_button", "茶青数量有误");
-        phone.type("technology_teagreen_ed", "300");
+        phone.type("technology_teagreen_ed", "299");
         phone.type("technology_tea_ed", "5");
         refused(phone, "technology_button", "茶叶产量过低，再次确定将不会提示");
         refused(phone, "technology_button", "请输入加工师");
@@ -93,8 +94,8 @@ public class TeaMakingJobsTest {
 
         assertEquals("保存成功", phone.toast());
         assertEquals("TeaMakingActivity", phone.activity().getClass().getSimpleName());
-        assertEquals(1, rows(phone, "teamaking_recyclerView"));
-        Map<String, Object> craft = FarmSeed.row("crafts", 0);
+        assertEquals(2, rows(phone, "teamaking_recyclerView"));
+        Map<String, Object> craft = FarmSeed.row("crafts", 1);
         assertEquals("一级", craft.get("craft_grade"));
         assertEquals("人工", craft.get("craft_jtype"));
         assertEquals(5.0, (Double) craft.get("product_weight"), 0.001);
