@@ -55,16 +55,8 @@ public class UpdateAppBean implements Serializable {
         this.updateLog = updateLog;
     }
 
-    public boolean isConstraint() {
-        return constraint;
-    }
-
     public void setConstraint(boolean constraint) {
         this.constraint = constraint;
-    }
-
-    public boolean isDismissNotificationProgress() {
-        return dismissNotificationProgress;
     }
 
     public void dismissNotificationProgress(boolean dismiss) {

@@ -38,7 +38,6 @@ import com.example.administrator.teagarden.util.SpUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.wxapi.auth.WechatLogin;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.c.d_2;
 
 import java.util.Map;
@@ -80,8 +79,8 @@ public class LoginActivity extends BaseActivity {
      */
     private int loginMode = 0;
     /**
-     * Collects the subscription passed to onSubscribe in the WeChat flow; onDestroy calls a() on
-     * it.
+     * Collects the subscription passed to onSubscribe in the WeChat flow; onDestroy disposes it,
+     * cancelling a call still running.
      */
     private CompositeDisposable disposables;
 
@@ -316,13 +315,6 @@ public class LoginActivity extends BaseActivity {
 
     public void loginWithWeixin() {
         WechatLogin.login(this, true, authListener);
-    }
-
-    // The sign-in answers through the activity result, as Umeng requires.
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
 }

@@ -2,7 +2,7 @@ package com.example.administrator.teagarden.wxapi.auth;
 
 /**
  * WeChat sign-in through Umeng, the name LoginActivity calls it by: login(activity, needAuth,
- * listener) as WechatAuthHelper does it. The activity hands its onActivityResult on to UMShareAPI.
+ * listener) as WechatAuthHelper does it.
  */
 public class WechatLogin extends WechatAuthHelper {
 }

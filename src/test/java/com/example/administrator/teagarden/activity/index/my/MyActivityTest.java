@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.my.dealer.AddDealerActivity;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
@@ -48,6 +50,7 @@ public class MyActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's real width
     public void shareTheAppByItsQrCodeAndLink() throws Exception {
         phone.tap("share");
         ImageView code = (ImageView) phone.view("iv_code");
@@ -58,6 +61,7 @@ public class MyActivityTest {
         String url = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertEquals(TestServer.server().state().get("versions").get(0).get("appv_url"), url);
+        assertEquals(1, ((TextView) phone.view("share_room")).getLineCount()); // QQ空间 on one line, level with the others
 
         phone.tap("share_circle");
         assertNull(phone.toast());

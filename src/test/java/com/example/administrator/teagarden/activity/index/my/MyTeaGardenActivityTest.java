@@ -1,5 +1,8 @@
 package com.example.administrator.teagarden.activity.index.my;
 
+import android.graphics.Color;
+import android.widget.ImageView;
+
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 
@@ -13,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import phone.Phone;
 
@@ -73,13 +78,15 @@ public class MyTeaGardenActivityTest {
         phone.tap("茶园已驳回");
         assertEquals("驳回", phone.text("check_state"));
         assertEquals("云雾茶园", phone.text("teagarden_name"));
+        addPlant("白茶", "白毫银针", "1", "半山");
         phone.tap("删除");  // 铁观音•清香型
+        assertEquals(List.of("白茶•白牡丹", "白茶•白毫银针"), kinds());
         phone.tap("重新提交");
 
         assertEquals("提交成功", phone.toast());
         assertEquals("茶园审核中", phone.text("add_tea_garden"));
         assertEquals("CP", only("gardens").get("garden_status"));
-        assertEquals("白茶", only("plants").get("plant_varieties"));
+        assertEquals(List.of("白牡丹", "白毫银针"), List.of(rows("plants").get(0).get("plant_classify"), rows("plants").get(1).get("plant_classify")));
         assertEquals(2, rows("plotImgs").size());
     }
 
@@ -90,6 +97,7 @@ public class MyTeaGardenActivityTest {
         phone = Phone.start(MyTeaGardenActivity.class);
         assertEquals("云雾茶园", phone.text("teagarden_name"));
         assertEquals("10亩", phone.text("area"));
+        assertEquals(Color.WHITE, ((ImageView) phone.view("add_mountain")).getImageTintList().getDefaultColor()); // shows on the green bar
 
         phone.tap("add_mountain");
         phone.type("mountain_name", "二号山场");
@@ -273,6 +281,16 @@ public class MyTeaGardenActivityTest {
     /** The operator reviews the newest garden or plot. */
     private void review(String kind, String status) {
         TestServer.review(kind, TestServer.last(kind + "s").get(kind + "_id"), status);
+    }
+
+    /** The varieties the plot's list shows. */
+    private List<String> kinds() {
+        List<String> kinds = new ArrayList<>();
+        Matcher shown = Pattern.compile("#kind_name \"([^\"]*)\"").matcher(phone.screen());
+        while (shown.find()) {
+            kinds.add(shown.group(1));
+        }
+        return kinds;
     }
 
     private static Map<String, Object> only(String table) {

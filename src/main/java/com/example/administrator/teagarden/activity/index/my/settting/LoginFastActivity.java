@@ -1,7 +1,6 @@
 package com.example.administrator.teagarden.activity.index.my.settting;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.wxapi.auth.WechatAuthHelper;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.c.d_2;
 import com.zhihu.matisse.dialog.a_2;
 
@@ -71,13 +69,6 @@ public class LoginFastActivity extends BaseActivity {
         if (disposables != null) {
             disposables.dispose();
         }
-    }
-
-    // The WeChat authorisation answers through the activity result, as Umeng requires.
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({R.id.back, R.id.bind_wx, R.id.bind_alipay})

@@ -72,7 +72,7 @@ public class AddMountainActivity extends BaseActivity {
     //加载对话框
     private AlertDialog loadingDialog;
     /**
-     * Every upload subscription is added here in onSubscribe, and onDestroy calls a() on it.
+     * Every upload subscription is added here in onSubscribe, and onDestroy disposes them all.
      */
     private CompositeDisposable disposable;
 
@@ -243,8 +243,8 @@ public class AddMountainActivity extends BaseActivity {
             teaKindAdapter.setDeleteListener(new PlantRecyclerAdapter.OnPlantDeleteListener() {
                 @Override
                 public void onDelete(int position) {
-                    teaKindDisplay.removeViewAt(position);
                     teaKindAdapter.getPlants().remove(position);
+                    teaKindAdapter.notifyItemRemoved(position);
                 }
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

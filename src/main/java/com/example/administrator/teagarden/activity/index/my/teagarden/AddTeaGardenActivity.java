@@ -335,13 +335,13 @@ public class AddTeaGardenActivity extends BaseActivity {
                 @Override
                 public void onDelete(int position) {
 
-                    teaKindDisplay.removeViewAt(position);
                     if (deletedPlantIds == null) deletedPlantIds = new ArrayList<>();
                     // Plant positions map one to one onto the plant list, with no offset. Plants
                     // with id -1 are dropped locally without being added to deletedPlantIds.
                     int plantId = plantAdapter.getPlants().get(position).getPlant_id();
                     if (plantId != -1) deletedPlantIds.add(plantId);
                     plantAdapter.getPlants().remove(position);
+                    plantAdapter.notifyItemRemoved(position);
                 }
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -208,10 +208,8 @@ public class MountainDataActivity extends BaseActivity {
             teaKindAdapter.setDeleteListener(new PlantRecyclerAdapter.OnPlantDeleteListener() {
                 @Override
                 public void onDelete(int position) {
-                    // The row view is removed first, and the plant is read at the same position
-                    // before it is dropped from the list. Reading it after the removal would
-                    // return the next entry.
-                    teaKindDisplay.removeViewAt(position);
+                    // The plant is read at its position before it is dropped from the list, and
+                    // the adapter is then told, so the rows show the plants left.
                     if (deletedPlantIds == null) deletedPlantIds = new ArrayList<>();
                     int plantId = teaKindAdapter.getPlants().get(position).getPlant_id();
                     // An id of -1 is never reported as deleted; only plants with a real id are
@@ -219,6 +217,7 @@ public class MountainDataActivity extends BaseActivity {
                     if (plantId != -1)
                         deletedPlantIds.add(plantId);
                     teaKindAdapter.getPlants().remove(position);
+                    teaKindAdapter.notifyItemRemoved(position);
                 }
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -6,6 +6,9 @@ import static com.example.administrator.teagarden.FormSteps.choose;
 import static com.example.administrator.teagarden.FormSteps.refused;
 import static com.example.administrator.teagarden.FormSteps.rows;
 
+import android.graphics.Color;
+import android.widget.ImageView;
+
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.home.FarmSeed;
 
@@ -93,6 +96,7 @@ public class FarmingJobsTest {
     @Test
     public void f3_recordAPlanting() throws Exception {
         phone = Phone.start(FarmingActivity.class);
+        assertEquals(Color.WHITE, ((ImageView) phone.view("faming_more_iv")).getImageTintList().getDefaultColor()); // shows on the green bar
         phone.tap("farming_more");
         phone.tap("种植");
         assertEquals("AddPlantActivity", phone.activity().getClass().getSimpleName());
