@@ -86,6 +86,7 @@ import java.util.Set;
  *                                             // dialog's, a dropdown's, else the screen's last)
  * pull("swipeRefreshLayout");                // a finger drags the refresh layout down from its top
  * scroll("farming_recyclerView");             // a finger swipes the list or scroll view to its end
+ * drag("rockerView", "down-right");           // a finger drags from the view's middle that way
  * back(); settle();                           // settle: wait for the app (background work too)
  * open();                                     // the app's icon, once the app is closed
  * activity(); view("id"); text("id");        // text: the text of the view with this id
@@ -280,7 +281,7 @@ public class Phone {
         Rect shown = new Rect();
         view.getGlobalVisibleRect(shown);
         float y = shown.top + 10;
-        drag(view, shown.exactCenterX(), y, y + 200 * view.getResources().getDisplayMetrics().density);
+        drag(view, shown.exactCenterX(), y, shown.exactCenterX(), y + 200 * view.getResources().getDisplayMetrics().density);
         settle();
     }
 
@@ -292,20 +293,39 @@ public class Phone {
         int swipes = 0;
         do {
             view.getGlobalVisibleRect(shown);
-            drag(view, shown.exactCenterX(), shown.bottom - 10, shown.top + 10);
+            drag(view, shown.exactCenterX(), shown.bottom - 10, shown.exactCenterX(), shown.top + 10);
             shadowOf(Looper.getMainLooper()).idle();
         } while (view.canScrollVertically(1) && ++swipes < 50);
         settle();
     }
 
+    /**
+     * A finger on the middle of the view with this id moves toward the direction (up, down, left,
+     * right, or two of them as up-left) to the view's edge, holds and lets go (a rocker steers).
+     */
+    public void drag(String id, String direction) {
+        begin();
+        if (!direction.matches("up|down|left|right|(up|down)-(left|right)")) {
+            throw new IllegalArgumentException("drag ID up|down|left|right|up-left|up-right|down-left|down-right");
+        }
+        View view = find(id, false);
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float reach = Math.min(shown.width(), shown.height()) / 2f;
+        float dx = direction.endsWith("left") ? -reach : direction.endsWith("right") ? reach : 0;
+        float dy = direction.startsWith("up") ? -reach : direction.startsWith("down") ? reach : 0;
+        drag(view, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX() + dx, shown.exactCenterY() + dy);
+        settle();
+    }
+
     /** A finger on the view's window: down, ten moves 10 ms apart, held still, up (no fling). */
-    private static void drag(View view, float x, float fromY, float toY) {
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 12; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x,
-                    fromY + (toY - fromY) * Math.min(i, 10) / 10, 0);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    fromX + (toX - fromX) * Math.min(i, 10) / 10, fromY + (toY - fromY) * Math.min(i, 10) / 10, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             window.dispatchTouchEvent(event);
             event.recycle();
@@ -442,11 +462,10 @@ public class Phone {
         settle();
     }
 
-    /** Saves a picture of the screen (the activity and the windows on top) as PNG. */
+    /** Lets the app settle, then saves a picture of the screen (the activity and the windows on top) as PNG. */
     public void png(File file) throws IOException {
-        if (activity() == null) {
-            throw new IllegalArgumentException("the app is closed");
-        }
+        begin();
+        settle();
         View decor = activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888);
@@ -544,7 +563,8 @@ public class Phone {
         }
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-            notes.add("to another app: " + intent + (info == null ? " (nothing on the phone takes it)" : ""));
+            notes.add("to another app: " + intent + (intent.getData() == null ? "" : ", data " + intent.getData())
+                    + (info == null ? " (nothing on the phone takes it)" : ""));
             return;
         }
         Class<? extends Activity> type = load(info.activityInfo.name);
@@ -866,11 +886,19 @@ public class Phone {
         }
     }
 
-    /** A tap: on the view or its nearest clickable parent; on a list's item, an item click; else on its middle. */
+    /**
+     * A tap: on the view or its nearest clickable parent (one that listens to touches gets a
+     * finger's down and up on its middle); on a list's item, an item click; else on its middle.
+     */
     private void click(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.hasOnClickListeners()) {
-                if (v.isEnabled()) {
+                Object listeners = ReflectionHelpers.getField(v, "mListenerInfo");
+                if (v.isEnabled() && listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null) {
+                    Rect shown = new Rect();
+                    v.getGlobalVisibleRect(shown);
+                    drag(v, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
+                } else if (v.isEnabled()) {
                     v.performClick();
                 } else {
                     notes.add("(not enabled: nothing happens)");
@@ -889,7 +917,7 @@ public class Phone {
         if (!inside.isEmpty()) { // a finger on its middle: what is clickable there takes the tap (a banner's page)
             Rect shown = new Rect();
             view.getGlobalVisibleRect(shown);
-            drag(view, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterY());
+            drag(view, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
             return;
         }
         notes.add("(not clickable: nothing happens)");

@@ -21,12 +21,12 @@ import server.TeaServer;
 /**
  * {@code mvn -q test-compile && mvn -q exec:java@start} (-Dteagarden.port=N, else 8080 or a free one).
  * Commands, one a line; after each the screen is printed:
- * tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, open, settle, camera FILE,
- * pair NAME MAC, png FILE, screen, quit.
+ * tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, drag ID DIRECTION, back, open,
+ * settle, camera FILE, pair NAME MAC, png FILE, screen, quit.
  */
 public class Start {
 
-    static final String HELP = "tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, back, open, settle, "
+    static final String HELP = "tap ID|TEXT, type ID TEXT, pick N, pick ID N, pull ID, scroll ID, drag ID DIRECTION, back, open, settle, "
             + "camera FILE, pair NAME MAC, png FILE, screen, quit";
 
     public static void main(String[] args) throws Exception {
@@ -41,6 +41,7 @@ public class Start {
         }
         TeaServer server = TeaServer.start(port);
         System.setProperty("teagarden.baseUrl", server.baseUrl());
+        System.setProperty("teagarden.panoramaUrl", server.host());
         System.out.println("server stand-in at " + server.baseUrl());
         Result result = JUnitCore.runClasses(Session.class);
         for (Failure failure : result.getFailures()) {
@@ -99,6 +100,9 @@ public class Start {
                 break;
             case "scroll":
                 phone.scroll(rest);
+                break;
+            case "drag":
+                phone.drag(r[0], r.length > 1 ? r[1] : "");
                 break;
             case "back":
                 phone.back();

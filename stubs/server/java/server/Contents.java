@@ -1,5 +1,5 @@
 // Server stand-in (see TeaServer): notices, news and their pages, the app's version and package,
-// the share page, regions and reference codes; operators publish on operator/notice, operator/news
+// the share page, the panorama viewer's stand-in page, regions and reference codes; operators publish on operator/notice, operator/news
 // and operator/version.
 package server;
 
@@ -52,6 +52,10 @@ final class Contents {
             return html(html.append("</body></html>").toString());
         });
         s.on("app/getVersion/android", true, r -> ok("appVersionVo", latest(s)));
+        // A plain stand-in for the panorama viewer, which can't be had: the picture named by url, shown flat, and its address.
+        s.on("tea_Sprogramer/index.html", true, r -> html("<!DOCTYPE html><!-- the panorama viewer's stand-in: the picture, flat -->"
+                + "<html><head><meta charset=\"utf-8\"><title>全景</title></head><body><img style=\"max-width:100%\" src=\""
+                + esc(r.s("url")) + "\"><p>全景图片：" + esc(r.s("url")) + "</p></body></html>"));
         s.on("app/share", true, r -> html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>茶园管理</title></head><body>"
                 + "<h2>茶园管理 app</h2><p>随时随地掌握茶园信息。</p><p><a href=\"" + esc(latest(s).get("appv_url")) + "\">下载 "
                 + esc(latest(s).get("appv_num")) + "</a></p></body></html>"));

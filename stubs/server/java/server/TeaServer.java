@@ -132,6 +132,7 @@ public class TeaServer {
     private TeaServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(ROOT, this::serve);
+        http.createContext("/tea_Sprogramer/", this::serve); // the panorama viewer's stand-in page (Contents)
         Accounts.install(this);
         Contents.install(this);
         Gardens.install(this);
@@ -158,8 +159,13 @@ public class TeaServer {
         System.out.println("tea-IPS-Web stand-in at " + server.baseUrl());
     }
 
+    /** The address of this machine's server, where the panorama viewer's stand-in page is too. */
+    public String host() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + ROOT;
+        return host() + ROOT;
     }
 
     public void stop() {
@@ -222,7 +228,7 @@ public class TeaServer {
         int status = 200;
         Object out;
         try {
-            String path = x.getRequestURI().getPath().substring(ROOT.length());
+            String uri = x.getRequestURI().getPath(), path = uri.startsWith(ROOT) ? uri.substring(ROOT.length()) : uri.substring(1);
             Req r = read(x);
             Route route = routes.get(path.startsWith("files/") ? "files/" : path);
             if (route == null) {

@@ -34,6 +34,7 @@ public final class TestServer {
         if (server == null) server = TeaServer.start(0);
         server.reset();
         System.setProperty("teagarden.baseUrl", server.baseUrl());
+        System.setProperty("teagarden.panoramaUrl", server.host());
         resetApiClient();
         return server;
     }

@@ -15,8 +15,8 @@ import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.base.BaseActivity;
 
 /**
- * Shows a panorama in a WebView by loading a fixed viewer page with the "panorama" extra as its
- * url parameter.
+ * Shows a panorama in a WebView by loading the viewer page (on the host that the setting
+ * teagarden.panoramaUrl names, else the fixed one) with the "panorama" extra as its url parameter.
  */
 public class PanoramaActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class PanoramaActivity extends BaseActivity {
         // Uri.encode escapes the extra so that characters like & or ? in it stay inside the url
         // parameter.
         mWebView.loadUrl(new StringBuilder()
-                .append("https://panorama.example")
+                .append(System.getProperty("teagarden.panoramaUrl", "https://panorama.example"))
                 .append("/tea_Sprogramer/index.html")
                 .append("?url=" + Uri.encode(panorama))
                 .toString());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.example.administrator.teagarden.FormSteps.choose;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -176,17 +174,8 @@ public class MonitorJobsTest {
 
         phone.tap("左");
         phone.tap("上");
-        View rocker = phone.view("rockerView");
-        float c = rocker.getWidth() / 2f;
-        touch(rocker, MotionEvent.ACTION_DOWN, c, c);
-        touch(rocker, MotionEvent.ACTION_MOVE, c * 1.6f, c * 1.6f); // down and right
-        phone.settle();
-        touch(rocker, MotionEvent.ACTION_UP, c * 1.6f, c * 1.6f);
-        phone.settle();
-        touch(phone.view("play_enlarge"), MotionEvent.ACTION_DOWN, 1, 1); // hold to zoom in
-        phone.settle();
-        touch(phone.view("play_enlarge"), MotionEvent.ACTION_UP, 1, 1);
-        phone.settle();
+        phone.drag("rockerView", "down-right");
+        phone.tap("play_enlarge"); // a finger's down zooms in, its up stops
         phone.tap("停止");
         phone.back();
 
@@ -207,8 +196,9 @@ public class MonitorJobsTest {
         phone.tap("观看全景");
 
         assertTrue(phone.activity() instanceof PanoramaActivity);
-        assertEquals("https://panorama.example/tea_Sprogramer/index.html?url=http%3A%2F%2Fpano.example%2Fp1.jpg",
+        assertEquals(server.host() + "/tea_Sprogramer/index.html?url=http%3A%2F%2Fpano.example%2Fp1.jpg",
                 shadowOf((WebView) phone.view("webview")).getLastLoadedUrl());
+        assertTrue(phone.screen(), phone.screen().contains("page \"全景图片：http://pano.example/p1.jpg\""));
     }
 
     @Test
@@ -323,12 +313,5 @@ public class MonitorJobsTest {
             lines.add(points);
         }
         return lines.toString();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }

@@ -72,7 +72,8 @@ public class MyActivityTest {
     @Test
     public void callSupport() {
         phone.tap("call_we");
-        assertTrue(phone.screen(), phone.screen().contains("to another app: Intent { act=android.intent.action.DIAL dat=tel:"));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("to another app: Intent { act=android.intent.action.DIAL") && screen.contains(", data tel:00000000000"));
     }
 
     @Test
