@@ -138,6 +138,9 @@ public class DynamicActivity extends BaseActivity implements OnBannerListener {
         public void onError(Throwable e) {
             // Hides the banner even when earlier pages are still listed.
             dynamic_banner.setVisibility(View.GONE);
+            if (page > 1) {
+                page--;
+            }
             swipeRefreshLayout.setRefreshing(false);
             adapter.setLoadState(2);
             ToastUtils.showLong(DynamicActivity.this, getResources().getString(R.string.text_request_fail));
