@@ -64,6 +64,8 @@ public class FarmingActivity extends BaseActivity {
     private String classifyFilter = "";
 
     private int currentPage = 1;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +100,7 @@ public class FarmingActivity extends BaseActivity {
         if(tag.equals("finish")){
             swipeRefreshLayout.setRefreshing(true);
             currentPage = 1;
+            noMore = false;
             loadFarmings(currentPage);
         }
     }
@@ -194,6 +197,7 @@ public class FarmingActivity extends BaseActivity {
      * @param page 页码
      */
     private void loadFarmings(int page){
+        loading = true;
         // Each filter is sent as its current field value, and all three start as "".
         presenter.loadFarms(new ObserverBody<>(this, farmingCallback), categoryFilter, plotFilter, classifyFilter, page);
     }
@@ -204,18 +208,22 @@ public class FarmingActivity extends BaseActivity {
     ResultCallback<FarmBean> farmingCallback = new ResultCallback<FarmBean>() {
         @Override
         public void onError(Throwable ex) {
+            loading = false;
             swipeRefreshLayout.setRefreshing(false);
             // Loading state 2 is also set on a non-200 reply and on a non-empty page. State 3 is
             // set only for an empty page, and state 1 when the list reaches the bottom.
             adapter.setLoadingState(2);
+            if (currentPage > 1) currentPage--;
             ToastUtils.showLong(FarmingActivity.this, getResources().getString(R.string.text_request_fail));
         }
         @Override
         public void onSuccess(FarmBean farmBean) {
+            loading = false;
             if (farmBean.getCode().equals("200")) {
                 showFarmings(farmBean);
             } else {
                 adapter.setLoadingState(2);
+                if (currentPage > 1) currentPage--;
                 ToastUtils.showLong(FarmingActivity.this, farmBean.getMsg());
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -229,6 +237,7 @@ public class FarmingActivity extends BaseActivity {
             // Any filter change restarts from page 1, so the reply replaces the list instead of
             // extending it.
             currentPage = 1;
+            noMore = false;
             switch (parent.getId()) {
                 case R.id.faming_spinner:
                     // Selected values pass through clearAllFilter before they are stored as
@@ -290,10 +299,10 @@ public class FarmingActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // canScrollVertically(1) is false once the list cannot move further down. Every
+                // canScrollVertically(1) is false once the list cannot move further down. A
                 // scroll-state change at that point increments currentPage and requests another
-                // page.
-                if (!farming_recyclerView.canScrollVertically(1)) {
+                // page, unless a request is pending or the last page was empty.
+                if (!farming_recyclerView.canScrollVertically(1) && !loading && !noMore) {
                     adapter.setLoadingState(1);
                     currentPage++;
                     loadFarmings(currentPage);
@@ -310,6 +319,7 @@ public class FarmingActivity extends BaseActivity {
     private void onRefresh() {
         // The refresh indicator is turned off again in farmingCallback, on success or on failure.
         currentPage = 1;
+        noMore = false;
         loadFarmings(currentPage);
     }
 
@@ -360,6 +370,7 @@ public class FarmingActivity extends BaseActivity {
         if(farmBean.getRepData().getPageQuery().getData().size() > 0){
             adapter.setLoadingState(2);
         } else {
+            noMore = true;
             adapter.setLoadingState(3);
         }
     }
