@@ -70,6 +70,14 @@ public class SweepCodeEnterActivity extends BaseActivity {
      * Last page requested. Only scrolling advances it; any filter change resets it to 1.
      */
     private int pageNum = 1;
+    /**
+     * True while a page request is in flight.
+     */
+    private boolean loading = false;
+    /**
+     * True once an empty page has come back for the current filters.
+     */
+    private boolean noMore = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -131,6 +139,7 @@ public class SweepCodeEnterActivity extends BaseActivity {
      * The parameter shadows the field pageNum. Callers pass the page they want.
      */
     private void loadRecords(int pageNum) {
+        loading = true;
         ApiClient.getInstance().getWarehousings(new ObserverBody<WarehousingBean>(this, warehousingCallback),
                 plotQuery, varietyQuery, timeQuery, pageNum);
     }
@@ -150,7 +159,8 @@ public class SweepCodeEnterActivity extends BaseActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 现在已经为底部位置，不能再向下滚动
-                if (!sweepcode_more_recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && !noMore
+                        && !sweepcode_more_recyclerView.canScrollVertically(1)) {
                     // The footer state changes before the next page is requested.
                     adapter.setFooterState(1);
                     // Each time the list rests at the bottom, the next page is requested.
@@ -202,6 +212,7 @@ public class SweepCodeEnterActivity extends BaseActivity {
             adapter.setFooterState(2);
         } else {
             adapter.setFooterState(3);
+            noMore = true;
         }
     }
 
@@ -211,6 +222,7 @@ public class SweepCodeEnterActivity extends BaseActivity {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Any filter change restarts from page 1, so that response clears the old rows.
             pageNum = 1;
+            noMore = false;
             switch (parent.getId()) {
                 case R.id.sweepcode_more_spinner:
                     // Plots are filtered by id. Position 0 maps to the empty id paired with the
@@ -289,11 +301,13 @@ public class SweepCodeEnterActivity extends BaseActivity {
             }
             // The refresh indicator stops on every response, whatever its code.
             swipeRefreshLayout.setRefreshing(false);
+            loading = false;
         }
 
         @Override
         public void onError(Throwable e) {
             swipeRefreshLayout.setRefreshing(false);
+            loading = false;
             // On failure the footer falls back to state 2, the same as a non-200 response.
             adapter.setFooterState(2);
             ToastUtils.showLong(SweepCodeEnterActivity.this, getResources().getString(R.string.text_request_fail));
