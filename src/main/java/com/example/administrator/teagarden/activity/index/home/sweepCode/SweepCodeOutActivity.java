@@ -75,9 +75,12 @@ public class SweepCodeOutActivity extends BaseActivity {
     private String gradeId = "";
 
     /**
-     * Page the next bottom scroll asks for; reset to 1 on refresh and on every filter change.
+     * Last page shown; the next bottom scroll asks for the one after it. Reset to 1 on refresh and
+     * on every filter change.
      */
     private int pageNumber = 1;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     RecordListAdapter adapter;
 
@@ -140,6 +143,7 @@ public class SweepCodeOutActivity extends BaseActivity {
     }
 
     private void loadPage(int page) {
+        loading = true;
         component.loadStockRecords(new ObserverBody(this, warehousingCallback), plotId, varietyId, gradeId, page);
     }
 
@@ -154,14 +158,13 @@ public class SweepCodeOutActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This holds at the bottom on every scroll state change, so each settle there
-                // requests one more page; pageNumber advances even when that page comes back
-                // empty.
-                if (!sweepcode_more_recyclerView.canScrollVertically(1)) {
+                // Settling at the bottom requests the next page unless a load is pending or an
+                // empty page has ended the list; pageNumber advances only when that page has rows.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && !noMore
+                        && !sweepcode_more_recyclerView.canScrollVertically(1)) {
                     // 滑到底部，加载下一页
                     adapter.setFooterState(1);
-                    pageNumber = pageNumber + 1;
-                    loadPage(pageNumber);
+                    loadPage(pageNumber + 1);
                 }
             }
         });
@@ -176,6 +179,7 @@ public class SweepCodeOutActivity extends BaseActivity {
     /** 刷新 */
     private void reload() {
         pageNumber = 1;
+        noMore = false;
         loadPage(1);
     }
 
@@ -216,8 +220,10 @@ public class SweepCodeOutActivity extends BaseActivity {
         }
         // Footer state 3 after an empty page, 2 when the page had rows.
         if (warehousing.getRepData().getPageQuery().getData().size() > 0) {
+            pageNumber = warehousing.getRepData().getPageQuery().getCurrentPage();
             adapter.setFooterState(2);
         } else {
+            noMore = true;
             adapter.setFooterState(3);
         }
     }
@@ -231,6 +237,7 @@ public class SweepCodeOutActivity extends BaseActivity {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // 筛选条件改变，从第一页重新请求
             pageNumber = 1;
+            noMore = false;
 
             switch (parent.getId()) {
                 case R.id.sweepcode_out_spinner:
@@ -305,6 +312,7 @@ public class SweepCodeOutActivity extends BaseActivity {
     ResultCallback<WarehousingBean> warehousingCallback = new ResultCallback<WarehousingBean>() {
         @Override
         public void onSuccess(WarehousingBean warehousingBean) {
+            loading = false;
             // Refreshing stops whatever the code; on a non-200 reply the list keeps its old rows.
             if (warehousingBean.getCode().equals("200")) {
                 showRecords(warehousingBean);
@@ -318,6 +326,7 @@ public class SweepCodeOutActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             // Errors leave entities untouched and set footer state 2, the same as a failed code.
+            loading = false;
             swipeRefreshLayout.setRefreshing(false);
             adapter.setFooterState(2);
             ToastUtils.showLong(SweepCodeOutActivity.this, getResources().getString(R.string.text_request_fail));
