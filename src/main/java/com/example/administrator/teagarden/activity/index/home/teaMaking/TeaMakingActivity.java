@@ -76,6 +76,8 @@ public class TeaMakingActivity extends BaseActivity{
      * on the "finish" event.
      */
     int page = 1;
+    boolean loadingMore = false;
+    boolean hasMore = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,9 +158,11 @@ public class TeaMakingActivity extends BaseActivity{
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Runs on every scroll-state change while the list cannot move further down. Each
-                // time it advances page and requests that page.
-                if(!teamaking_recyclerView.canScrollVertically(1)){
+                // Runs when scrolling comes to rest while the list cannot move further down, no
+                // page is loading and more data may exist. It advances page and requests that page.
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && hasMore
+                        && !teamaking_recyclerView.canScrollVertically(1)){
+                    loadingMore = true;
                     adapter.setFooterState(1);
                     page++;
                     loadPage(page);
@@ -197,11 +201,13 @@ public class TeaMakingActivity extends BaseActivity{
                 adapter.setFooterState(2);
                 ToastUtils.showLong(TeaMakingActivity.this,model.getMsg());
             }
+            loadingMore = false;
             swipeRefreshLayout.setRefreshing(false);
         }
 
         @Override
         public void onError(Throwable e) {
+            loadingMore = false;
             swipeRefreshLayout.setRefreshing(false);
             adapter.setFooterState(2);
             ToastUtils.showLong(TeaMakingActivity.this,getResources().getString(R.string.text_request_fail));
@@ -209,8 +215,10 @@ public class TeaMakingActivity extends BaseActivity{
     };
     private void renderCrafts(TeaMakingBean model){
         // Only a server-reported page 1 clears the list; later pages are appended.
-        if(model.getRepData().getPageInfo().getCurrentPage() == 1)
+        if(model.getRepData().getPageInfo().getCurrentPage() == 1) {
             items.clear();
+            hasMore = true;
+        }
         for(int i = 0;i<model.getRepData().getCraftVos().size();i++){
             TeaMakingEntity teaMakingEntity = new TeaMakingEntity();
             // The first image, if there is one, becomes the cover.
@@ -244,8 +252,10 @@ public class TeaMakingActivity extends BaseActivity{
         // Footer state is 3 when the page came back with no rows, 2 otherwise.
         if(model.getRepData().getCraftVos().size()>0)
             adapter.setFooterState(2);
-        else
+        else {
             adapter.setFooterState(3);
+            hasMore = false;
+        }
     }
 
     ResultCallback<TeaVarietiesBean> varietyCallback = new ResultCallback<TeaVarietiesBean>() {
