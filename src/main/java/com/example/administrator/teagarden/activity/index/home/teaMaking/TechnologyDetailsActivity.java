@@ -231,13 +231,14 @@ public class TechnologyDetailsActivity extends BaseActivity {
                 //保存
                 showLoadingDialog();
                 // "3,5," becomes "3,5"; an empty string stays empty.
-                if (deletedKeys.endsWith(",")) {
-                    deletedKeys = deletedKeys.substring(0, deletedKeys.length() - 1);
+                String sentKeys = deletedKeys;
+                if (sentKeys.endsWith(",")) {
+                    sentKeys = sentKeys.substring(0, sentKeys.length() - 1);
                 }
 
                 // Sends the yield, the pending images and the deleted steps; the result goes to
                 // requestCallback.
-                presenter.updateCraft(new ObserverBody<>(this, requestCallback), craftId, teaWeight, stepImages, deletedKeys);
+                presenter.updateCraft(new ObserverBody<>(this, requestCallback), craftId, teaWeight, stepImages, sentKeys);
                 break;
         }
     }
