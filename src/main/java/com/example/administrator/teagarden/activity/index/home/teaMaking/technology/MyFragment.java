@@ -25,10 +25,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class MyFragment extends Fragment {
 
     /**
-     * Static, so it is shared by every MyFragment: the last newInstance call decides it for all
-     * pages, including ones already created.
+     * Per page, read from the arguments in onCreate.
      */
-    private static Boolean isOks = false;
+    private Boolean isOks = false;
 
     @BindView(R.id.iv_image)
     RoundedImageView ivImage;
@@ -39,16 +38,16 @@ public class MyFragment extends Fragment {
     private BannerItem mBannerItem;
 
     /**
-     * The item goes into the arguments under "data" and so survives recreation; isOk is kept only
-     * in the static field.
+     * The item goes into the arguments under "data" and isOk under "isOk", so both survive
+     * recreation.
      */
     public static MyFragment newInstance(BannerItem bannerItem, Boolean isOk) {
 
         Bundle args = new Bundle();
         args.putParcelable("data",bannerItem);
         MyFragment fragment = new MyFragment();
+        args.putBoolean("isOk", isOk);
         fragment.setArguments(args);
-        isOks = isOk;
         return fragment;
     }
 
@@ -58,6 +57,7 @@ public class MyFragment extends Fragment {
         Bundle args = getArguments();
         if (args != null) {
             mBannerItem = args.getParcelable("data");
+            isOks = args.getBoolean("isOk", false);
         }
     }
 
