@@ -84,6 +84,7 @@ public class TwoCodeActivity extends BaseActivity  {
      * to 1.
      */
     private int pageNumber = 1;     //分页查询的页码.默认是1
+    private boolean hasMore = true; // whether the last loaded page returned any rows
 
     //二维码回调
     ResultCallback<QrcodeBean> qrcodeCallback = new ResultCallback<QrcodeBean>() {
@@ -272,6 +273,7 @@ public class TwoCodeActivity extends BaseActivity  {
         }
 
         //设置底标
+        hasMore = qrcodeBean.getRepData().getPageQuery().getData().size() > 0;
         if (qrcodeBean.getRepData().getPageQuery().getData().size() > 0) {
             adapter.setFooterState(2);
         } else {
@@ -295,11 +297,12 @@ public class TwoCodeActivity extends BaseActivity  {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // canScrollVertically(1) is false once the list cannot move further down. Each
-                // scroll-state change at the bottom therefore advances pageNumber and requests
-                // another page.
+                // scroll that comes to rest at the bottom therefore advances pageNumber and
+                // requests another page, while more data remains.
                 super.onScrollStateChanged(recyclerView, newState);
                 //滑到底
-                if (!twocode_recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore
+                        && !twocode_recyclerView.canScrollVertically(1)) {
                     //设置footview 显示加载更多的界面
                     adapter.setFooterState(1);
                     //页数加1
