@@ -67,9 +67,13 @@ public class TwoCodeMoreActivity extends BaseActivity{
         public void onSuccess(TwocodeMoreBean twocodeMoreBean) {
 
             if (twocodeMoreBean.getCode().equals("200")) {
-                // An empty page stops here. Existing rows are kept, even when page 1 comes back
+                // An empty page stops here. Existing rows are kept unless page 1 comes back
                 // empty, and pageNumber is not rolled back.
                 if (twocodeMoreBean.getRepData().getCraftVos().size() <= 0) {
+                    if (pageNumber == 1) {
+                        entities.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     ToastUtils.showShort(TwoCodeMoreActivity.this, "没有更多数据了");
                     swipeRefreshLayout.setRefreshing(false);
                     return;
