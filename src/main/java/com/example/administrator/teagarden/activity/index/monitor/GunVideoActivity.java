@@ -146,6 +146,7 @@ public class GunVideoActivity extends AppCompatActivity implements KeyboardWatch
     @Override
     protected void onStop() {
         super.onStop();
+        orientationListener.disable();
         ezuiPlayer.b();
     }
 
