@@ -206,6 +206,13 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+
+        orientationListener.disable();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 
