@@ -363,7 +363,7 @@ public class StationDetailPresenter {
         if (date >= 10) {
             mXName = month + "月份";
         } else {
-            mXName = month - 1 + "月份/" + month + "月份";
+            mXName = (month == 1 ? 12 : month - 1) + "月份/" + month + "月份";
         }
     }
 
