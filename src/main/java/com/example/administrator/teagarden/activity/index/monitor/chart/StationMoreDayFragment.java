@@ -112,6 +112,7 @@ public class StationMoreDayFragment extends Fragment{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mTypeAdapter.setSelectedIndex(position);
+                if (position >= 0 && position <= 3) mCompositeDisposable.clear();
                 // Positions 0 to 3 follow the slot order temp, humid, sunlux, pa. Any other
                 // position only moves the selection.
                 switch (position) {
@@ -313,7 +314,7 @@ public class StationMoreDayFragment extends Fragment{
     @Override
     public void onDestroyView() {
         if (mCompositeDisposable != null){
-            mCompositeDisposable.dispose();
+            mCompositeDisposable.clear();
         }
         super.onDestroyView();
         // Clears the view fields bound in onCreateView. A second call would throw.
