@@ -184,6 +184,7 @@ public class StationOneDayFragment extends Fragment {
      * Positions 0 to 3 map to setTemp, setHum, setSun and setPa. Any other position loads nothing.
      */
     private void initData(int postion) {
+        mCompositeDisposable.clear();
         switch (postion) {
             case 0:
                 setTemp(mDateAdapter.getSelectedDate());
@@ -265,8 +266,9 @@ public class StationOneDayFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, and the chart keeps its previous data.
+                        // Errors are logged, and the chart falls back to the default data.
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getDefault());
                         LogUtils.e(e);
                     }
 
@@ -303,6 +305,7 @@ public class StationOneDayFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getDefault());
                         LogUtils.e(e);
                     }
 
@@ -338,6 +341,7 @@ public class StationOneDayFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getDefault());
                         LogUtils.e(e);
                     }
 
@@ -373,6 +377,7 @@ public class StationOneDayFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getDefault());
                         LogUtils.e(e);
                     }
 
