@@ -326,6 +326,10 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
                     finish();
                 }
             } else {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                uploadCount = 0;
                 ToastUtils.showLong(MyDataActivity.this, msgBean.getMsg());
             }
         }
