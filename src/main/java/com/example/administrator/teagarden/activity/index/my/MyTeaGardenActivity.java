@@ -211,8 +211,8 @@ public class MyTeaGardenActivity extends BaseActivity {
         // Rounds half up to two decimals before display.
         double r = BigDecimal.valueOf(res).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         // Whole totals drop the decimals: a total of 12.0 shows "12亩", and 3.456 shows "3.46亩".
-        if (r == (long) res) {
-            area.setText(((long) res) + "亩");
+        if (r == (long) r) {
+            area.setText(((long) r) + "亩");
         } else {
             area.setText("" + r + "亩");
         }
