@@ -68,8 +68,8 @@ public class FeedbackActivity extends BaseActivity {
     PictureAdapter.OnDeleteClickListener onDeleteListener = new PictureAdapter.OnDeleteClickListener() {
         @Override
         public void onDelete(int position) {
-            pictureRecycler.removeViewAt(position);
             pictureAdapter.getPictures().remove(position - 1);
+            pictureAdapter.notifyDataSetChanged();
         }
     };
 
@@ -164,6 +164,7 @@ public class FeedbackActivity extends BaseActivity {
                 // again.
                 if (content.getLineCount() > content.getMaxLines()) {
                     content.setText(lastText);
+                    return;
                 } else {
                     lastText = s.toString();
                 }
