@@ -261,6 +261,7 @@ public class LoginFastActivity extends BaseActivity {
             ApiClient.getInstance().bindWechat(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();
                     }
