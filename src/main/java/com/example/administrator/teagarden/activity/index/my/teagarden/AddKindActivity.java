@@ -128,11 +128,18 @@ public class AddKindActivity extends BaseActivity {
             ToastUtils.showLong(this, "请选择山场品质！");
             return;
         }
+        double area;
+        try {
+            area = Double.parseDouble(ValidationUtils.getTrimmedText(plantingArea));
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong(this, "请输入种植面积！");
+            return;
+        }
         PlantVo kindVo = new PlantVo();
         kindVo.setPlant_id(-1);
         kindVo.setPlant_varieties(varieties);
         kindVo.setPlant_classify(classify);
-        kindVo.setPlant_area(Double.parseDouble(ValidationUtils.getTrimmedText(plantingArea)));
+        kindVo.setPlant_area(area);
         kindVo.setPlant_ptime(plantTime);
         // Quality is read back from the displayed text, unlike varieties and classify, which come
         // from fields.
