@@ -182,8 +182,8 @@ public class AddMountainActivity extends BaseActivity {
     PictureAdapter.OnDeleteClickListener onPictureRemove = new PictureAdapter.OnDeleteClickListener() {
         @Override
         public void onDelete(int position) {
-            pictureRecycler.removeViewAt(position);
             pictureAdapter.getPictures().remove(position - 1);
+            pictureAdapter.notifyDataSetChanged();
         }
     };
 
@@ -286,7 +286,12 @@ public class AddMountainActivity extends BaseActivity {
             return;
         }
 
-        plot.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+        try {
+            plot.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong(this, "请输入山场面积！");
+            return;
+        }
         // The sum of plant areas may equal the plot area but not exceed it. For example, plot 10
         // with plants 4 and 7 (total 11) is rejected, and plants 4 and 6 pass.
         if (plot.getPlot_area() < Convert.getPlantVosArea(plantVos)) {
@@ -361,5 +366,8 @@ public class AddMountainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) disposable.dispose();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 }
