@@ -276,7 +276,6 @@ public class AddTeaGardenActivity extends BaseActivity {
         @Override
         public void onDelete(int position) {
 
-            pictureRecycler.removeViewAt(position);
             if (deletedImgIds == null) deletedImgIds = new ArrayList<>();
             List<PlotImgVo> plotImgs = pictureAdapter.getPictures();
 
@@ -286,6 +285,7 @@ public class AddTeaGardenActivity extends BaseActivity {
             int pimg_id = plotImgs.get(position - 1).getPimg_id();
             if (pimg_id != -1) deletedImgIds.add(pimg_id);
             pictureAdapter.getPictures().remove(position - 1);
+            pictureAdapter.notifyDataSetChanged();
         }
     };
 
@@ -312,6 +312,7 @@ public class AddTeaGardenActivity extends BaseActivity {
                 if (description.getLineCount() > description.getMaxLines()) {
                     // 超过最大行数，恢复到上一次有效的文本状态
                     description.setText(lastValidText);
+                    return;
                 } else {
                     // 记录当前有效的文本状态
                     lastValidText = s.toString();
@@ -401,7 +402,12 @@ public class AddTeaGardenActivity extends BaseActivity {
             ToastUtils.showLong(this, "请输入山场面积！");
             return;
         } else
-            plotInfo.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+            try {
+                plotInfo.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(this, "请输入山场面积！");
+                return;
+            }
 
         if (ValidationUtils.isUnselected(mountainAddress)) {
             ToastUtils.showLong(this, "请选择山场地址！");
