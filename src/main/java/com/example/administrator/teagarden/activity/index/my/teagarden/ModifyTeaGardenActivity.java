@@ -106,7 +106,7 @@ public class ModifyTeaGardenActivity extends BaseActivity {
                 }
                 // Shows length against the resource limit, e.g. 12 characters with a limit of 200
                 // gives "12/200". This watcher does not cut the text to that limit.
-                length_num.setText(s.toString().length() + "/" + getResources().getInteger(R.integer.description_max_length));
+                length_num.setText(description.getText().toString().length() + "/" + getResources().getInteger(R.integer.description_max_length));
             }
         });
         // Without the extra, garden stays null and the form stays empty.
@@ -208,6 +208,9 @@ public class ModifyTeaGardenActivity extends BaseActivity {
         super.onDestroy();
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 }
