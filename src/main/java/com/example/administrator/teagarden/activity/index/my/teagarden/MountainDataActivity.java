@@ -413,14 +413,14 @@ public class MountainDataActivity extends BaseActivity {
         @Override
         public void onDelete(int position) {
             // Adapter positions are offset by one from the picture list, so position - 1 is the
-            // list index. The view is removed before the list entry, matching the tea kind delete
-            // order.
-            pictureRecycler.removeViewAt(position);
+            // list index. The list entry is removed before the adapter is told, matching the tea
+            // kind delete order.
             if (deletedImgIds == null) deletedImgIds = new ArrayList<>();
             int imgId = pictureAdapter.getPictures().get(position - 1).getPimg_id();
             if (imgId != -1)
                 deletedImgIds.add(imgId);
             pictureAdapter.getPictures().remove(position - 1);
+            pictureAdapter.notifyDataSetChanged();
         }
     };
 
