@@ -208,13 +208,13 @@ public class LoginActivity extends BaseActivity {
     private void loginWithPhone(String account) {
         showLoadingDialog();
         SpUtils.put((Context) this,"userLogin",(Object) account.trim());
-        presenter.login(new ObserverBody(this, callback), login_edit_user.getText().toString(), login_edit_mima.getText().toString());
+        presenter.login(new ObserverBody(this, callback), account.trim(), login_edit_mima.getText().toString());
     }
 
     private void loginWithCode(String account) {
         showLoadingDialog();
         SpUtils.put((Context) this,"userLogin",(Object) account.trim());
-        presenter.loginByPhone(new ObserverBody<>(this, callback), login_edit_user.getText().toString(), login_edit_code.getText().toString());
+        presenter.loginByPhone(new ObserverBody<>(this, callback), account.trim(), login_edit_code.getText().toString());
     }
 
     /**
