@@ -48,6 +48,8 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         handlePermissionResult(aBoolean);
+                        // Finishing once the permission result has arrived keeps the splash off the back stack.
+                        SplashActivity.this.finish();
                     }
 
                     public void handlePermissionResult(Boolean aBoolean) throws Exception {
@@ -58,8 +60,6 @@ public class SplashActivity extends BaseActivity {
                         }
                     }
                 });
-        // Finishing right after starting the next screen keeps the splash off the back stack.
-        finish();
     }
 
  @Override  //重写onKeyDown
