@@ -42,7 +42,8 @@ public class uploadPrintStatus extends Worker {
   }
 
   @Override @NonNull public ListenableWorker.Result doWork() {
-    // The result returned does not depend on the upload. A failed upload is only logged.
+    // The upload is awaited. A failed upload is logged and the work is retried.
+    final boolean[] failed = new boolean[1];
     Observable.create(new ObservableOnSubscribe<List<PrintStatusEntity>>() {
       @Override public void subscribe(ObservableEmitter<List<PrintStatusEntity>> emitter) throws Exception {
         List<PrintStatusEntity> statuses = new ArrayList<>();
@@ -61,7 +62,7 @@ public class uploadPrintStatus extends Worker {
       @Override public ObservableSource<BaseResponse> apply(List<PrintStatusEntity> statuses) throws Exception {
         return ApiClient.getInstance().getApiService().uploadPrintStatus(statuses);
       }
-    }).subscribe(new Observer<BaseResponse>() {
+    }).blockingSubscribe(new Observer<BaseResponse>() {
 
       @Override public void onSubscribe(Disposable d) {
 
@@ -77,12 +78,13 @@ public class uploadPrintStatus extends Worker {
 
       @Override public void onError(Throwable e) {
         LogUtils.e(e);
+        failed[0] = true;
       }
 
       @Override public void onComplete() {
 
       }
     });
-    return ListenableWorker.Result.success();
+    return failed[0] ? ListenableWorker.Result.retry() : ListenableWorker.Result.success();
   }
 }
