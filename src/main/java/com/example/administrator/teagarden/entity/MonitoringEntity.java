@@ -210,6 +210,7 @@ public class MonitoringEntity implements Parcelable, Serializable {
         dest.writeString(this.address);
         dest.writeInt(this.abnormal);
         dest.writeString(this.type);
+        dest.writeString(this.wind_value);
     }
 
     /**
@@ -234,6 +235,7 @@ public class MonitoringEntity implements Parcelable, Serializable {
         // Sent as a raw int, so any value, not only 0 or 1, survives the round trip.
         this.abnormal = in.readInt();
         this.type = in.readString();
+        this.wind_value = in.readString();
     }
 
     /**
