@@ -184,7 +184,7 @@ public class DataSevenBean  implements Serializable{
                 return sunlux;
             }
 
-            public void setSunlux(int sunlux) {
+            public void setSunlux(double sunlux) {
                 this.sunlux = sunlux;
             }
 
@@ -250,7 +250,7 @@ public class DataSevenBean  implements Serializable{
                 return min_sunlux;
             }
 
-            public void setMin_sunlux(int min_sunlux) {
+            public void setMin_sunlux(double min_sunlux) {
                 this.min_sunlux = min_sunlux;
             }
 
