@@ -176,7 +176,7 @@ public class Convert {
     //将版本信息转成UpdateAppBean
     public static UpdateAppBean appVersionBeanToUpdateAppBean(VersionAppBean bean) {
         UpdateAppBean updateApp = new UpdateAppBean();
-        if (bean.getRepData().getAppVersionVo() != null) {
+        if (bean.getRepData() != null && bean.getRepData().getAppVersionVo() != null) {
             // Any difference between the installed version name and appv_num sets "Yes", not only
             // a higher number. Equal strings leave the flag empty.
             updateApp.setUpdate(AppUpdateUtils.getVersionName(MyApplication.getAppContext()).equals(bean.getRepData().getAppVersionVo().getAppv_num()) ? "" : "Yes");
