@@ -176,6 +176,7 @@ public class DateUtils {
             date = getDateFormat().parse(dateStr);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return false;
         }
         cal.setTime(date);
         if (cal.get(Calendar.YEAR) == (pre.get(Calendar.YEAR))) {
@@ -198,11 +199,13 @@ public class DateUtils {
             date = getDateFormat().parse(dateStr);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return false;
         }
         cal.setTime(date);
+        pre.add(Calendar.DATE, -1);
         if (cal.get(Calendar.YEAR) == (pre.get(Calendar.YEAR))) {
             int diffDay = cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR);
-            return diffDay == -1;
+            return diffDay == 0;
         }
         return false;
     }
@@ -220,11 +223,13 @@ public class DateUtils {
             date = getDateFormat().parse(dateStr);
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return false;
         }
         cal.setTime(date);
+        pre.add(Calendar.DATE, -2);
         if (cal.get(Calendar.YEAR) == (pre.get(Calendar.YEAR))) {
             int diffDay = cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR);
-            return diffDay == -2;
+            return diffDay == 0;
         }
         return false;
     }
@@ -280,6 +285,7 @@ public class DateUtils {
             endTimestamp = endDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         // 判断输入日期的时间戳是否在起始日期和结束日期之间
         return inputTimestamp >= startTimestamp && inputTimestamp <= endTimestamp;
