@@ -63,9 +63,12 @@ public class ImageUtils2 {
         }
         Bitmap.CompressFormat format = path.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, 90, out);
+            if (!bitmap.compress(format, 90, out)) {
+                throw new IOException("Could not encode bitmap to " + path);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
