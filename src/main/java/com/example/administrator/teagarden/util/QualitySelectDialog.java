@@ -57,10 +57,12 @@ public class QualitySelectDialog {
                     markSelected(holder);
                     // Each click starts a new Timer that dismisses 100 ms later on the timer's own
                     // thread.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             dialog.dismiss();
+                            timer.cancel();
                         }
                     }, 100);
                     // Called immediately, before the delayed dismiss runs. The value is the text
