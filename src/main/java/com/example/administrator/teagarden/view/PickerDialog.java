@@ -80,7 +80,7 @@ public class PickerDialog {
                 Integer.parseInt(skate[2]));
 
         String[] ekate = DateUtils.getCurrentDate().split("-");
-        endDate.set(Integer.parseInt(ekate[0]), Integer.parseInt(ekate[1]),
+        endDate.set(Integer.parseInt(ekate[0]), Integer.parseInt(ekate[1]) - 1,
                 Integer.parseInt(ekate[2]));
 
         timePicker = new com.bigkoo.pickerview.b.b_2(activity, (date, view) -> onTimeSelected(date, view))
