@@ -66,12 +66,14 @@ public class MountainAdapter extends RecyclerView.Adapter<MountainAdapter.Mounta
         // three codes.
         if(plotVo.getPlot_status().equalsIgnoreCase("CP")) {
             holder.stateText.setText("审核中");
+            holder.stateText.setVisibility(View.VISIBLE);
             holder.stateText.setTextColor(context.getResources().getColor(R.color.blue_b));
             holder.checkIcon.setVisibility(View.VISIBLE);
             holder.checkIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_check));
         }
         if(plotVo.getPlot_status().equalsIgnoreCase("RJ")) {
             holder.stateText.setText("驳回");
+            holder.stateText.setVisibility(View.VISIBLE);
             holder.stateText.setTextColor(context.getResources().getColor(R.color.red_deep));
             holder.checkIcon.setVisibility(View.VISIBLE);
             holder.checkIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_reject));
@@ -93,6 +95,8 @@ public class MountainAdapter extends RecyclerView.Adapter<MountainAdapter.Mounta
                 // "more" view.
                 if (plotVo.getPlantVos() != null && plotVo.getPlantVos().size() > 3) {
                     holder.morePlantView.setVisibility(View.VISIBLE);
+                } else {
+                    holder.morePlantView.setVisibility(View.GONE);
                 }
                 holder.plantAdapter.setPlants(Convert.limitNum(plotVo.getPlantVos(), 3));
                 holder.plantList.setAdapter(holder.plantAdapter);
