@@ -104,11 +104,12 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
                     itemClickListener.onImageClick(v, holder.getAdapterPosition());
             }
         });
-        // The delete view is only ever hidden here. Where it shows depends on the layout and on
-        // the view's earlier state.
+        // The delete view is hidden here, and shown for picture rows while the upload tile is
+        // shown.
         if (!showAddButton) holder.deleteView.setVisibility(View.GONE);
         if (showAddButton && position == 0) holder.deleteView.setVisibility(View.GONE);
         if (showAddButton && position != 0) {
+            holder.deleteView.setVisibility(View.VISIBLE);
             holder.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
