@@ -78,8 +78,9 @@ public class PlantListAdapter extends BaseAdapter {
         holder.nameText.setText(text);
         // Area is rounded half-up to two places, and whole values drop the decimals: 5.0 shows
         // "5亩" and 1.234 shows "1.23亩".
-        if (BigDecimal.valueOf(plants.get(i).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() == (long) plants.get(i).getPlant_area()) {
-            holder.areaText.setText((long) plants.get(i).getPlant_area() + "亩");
+        double roundedArea = BigDecimal.valueOf(plants.get(i).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        if (roundedArea == (long) roundedArea) {
+            holder.areaText.setText((long) roundedArea + "亩");
         } else {
             holder.areaText.setText(
                     BigDecimal.valueOf(plants.get(i).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "亩");
