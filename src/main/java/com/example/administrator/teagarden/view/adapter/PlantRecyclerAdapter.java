@@ -100,10 +100,11 @@ public class PlantRecyclerAdapter extends RecyclerView.Adapter {
         }
         holder.nameText.setText(text);
         // Area is rounded half-up to two places, and whole results drop the decimals: 3.0 shows
-        // "3亩" and 2.456 shows "2.46亩". 2.999 rounds to 3.0, but (long) gives 2, so it shows
-        // "3.0亩".
-        if (BigDecimal.valueOf(plants.get(index).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() == (long) plants.get(index).getPlant_area()) {
-            holder.areaText.setText((long) plants.get(index).getPlant_area() + "亩");
+        // "3亩" and 2.456 shows "2.46亩". 2.999 rounds to 3.0, so it shows
+        // "3亩".
+        double roundedArea = BigDecimal.valueOf(plants.get(index).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        if (roundedArea == (long) roundedArea) {
+            holder.areaText.setText((long) roundedArea + "亩");
         } else {
             holder.areaText.setText(
                     BigDecimal.valueOf(plants.get(index).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "亩");
