@@ -140,6 +140,9 @@ public class TechnologyAdapter extends BaseAdapter {
             circleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    for (int j = 0; j < list.size(); j++) {
+                        imageUrls[j] = ((Map) list.get(j)).get("bitmap") + "";
+                    }
                     selectItem(rootView, circleView.getTag().toString());
                 }
             });
@@ -177,8 +180,7 @@ public class TechnologyAdapter extends BaseAdapter {
     }
 
     private void showImage(final int position, final View rootView) {
-        // currentImage is a field, so a click reports the image view last set here, read at click
-        // time.
+        // A click reports the image view that was clicked.
         currentImage = (RoundedImageView) rootView.findViewById(R.id.technology_item_roundIV);
         // The listener must be set before rows are bound; rows bound while it is null get no click
         // handler.
@@ -186,7 +188,7 @@ public class TechnologyAdapter extends BaseAdapter {
             currentImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCircleClick(currentImage, position);
+                    listener.onCircleClick(v, position);
                 }
             });
         }
