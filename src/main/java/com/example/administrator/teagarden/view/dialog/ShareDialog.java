@@ -146,6 +146,12 @@ public class ShareDialog implements View.OnClickListener
                                 {
                                     showQrCode(bitmap);
                                 }
+
+                                @Override
+                                public void onError(Throwable e)
+                                {
+                                    showFailed();
+                                }
                             });
                 }
                 else
