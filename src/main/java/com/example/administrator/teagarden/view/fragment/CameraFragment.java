@@ -61,6 +61,8 @@ public class CameraFragment extends Fragment{
      * event reset it to 1.
      */
     private int page = 1;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     public static Fragment newInstance() {
         return new CameraFragment();
@@ -86,6 +88,7 @@ public class CameraFragment extends Fragment{
      * The parameter hides the page field, so the caller chooses which page is requested.
      */
     private void loadData(int page) {
+        loading = true;
         ApiClient.getInstance().getCameraList(new ObserverBody(getActivity(),callback),page);
     }
 
@@ -102,10 +105,10 @@ public class CameraFragment extends Fragment{
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 滑到底部时加载下一页
-                if (!camera_recyclerView.canScrollVertically(1)){
+                if (!camera_recyclerView.canScrollVertically(1) && !loading && !noMore){
                     // canScrollVertically(1) is false once the list cannot move further down.
-                    // Every scroll-state change at that point adds one to page and requests that
-                    // page.
+                    // A scroll-state change at that point adds one to page and requests that
+                    // page, unless a request is pending or the last page was empty.
                     adapter.setLoadState(1);
                     page += 1;
                     loadData(page);
@@ -120,6 +123,7 @@ public class CameraFragment extends Fragment{
      */
     private void refresh(){
         page = 1;
+        noMore = false;
         loadData(page);
     }
 
@@ -158,12 +162,14 @@ public class CameraFragment extends Fragment{
     ResultCallback<CameraListBean> callback = new ResultCallback<CameraListBean>() {
         @Override
         public void onSuccess(CameraListBean bean) {
+            loading = false;
             // The code is compared as the string "200". A null data list is handled like an empty
             // page (load state 3). Any other code shows the server message with load state 2.
             if (bean.getCode().equals("200")){
                 if (bean.getRepData().getDates() != null){
                     fillList(bean);
                 }else {
+                    noMore = true;
                     adapter.setLoadState(3);
                 }
             }else {
@@ -177,6 +183,10 @@ public class CameraFragment extends Fragment{
         @Override
         public void onError(Throwable throwable) {
             // A failed request ends in load state 2, the same state as a non-200 code.
+            loading = false;
+            if (page > 1){
+                page -= 1;
+            }
             adapter.setLoadState(2);
             swipeRefreshLayout.setRefreshing(false);
             ToastUtils.showLong(getActivity(), getResources().getString(R.string.text_request_fail));
@@ -258,6 +268,7 @@ public class CameraFragment extends Fragment{
         if (bean.getRepData().getDates().size()>0){
             adapter.setLoadState(2);
         }else {
+            noMore = true;
             adapter.setLoadState(3);
         }
     }
@@ -270,6 +281,7 @@ public class CameraFragment extends Fragment{
         if (s.equals("refreshCamera")){
             swipeRefreshLayout.setRefreshing(true);
             page = 1;
+            noMore = false;
             loadData(page);
         }
     }
