@@ -340,7 +340,7 @@ public class AddressPagerAdapter extends PagerAdapter {
                         updateLevel(changed, provinceItems, position + 1);
                         break;
                     case 1: // 市级
-                        // selectedCity is not set here. The loader sets it on success, so after a
+                        // selectedCity is only cleared here. The loader sets it on success, so after a
                         // failed load, clicking the same row counts as a change and loads again.
                         if (AddressPagerAdapter.this.clickedPosition != selectedCity) {
                             // 更新原先的数据
@@ -348,6 +348,7 @@ public class AddressPagerAdapter extends PagerAdapter {
                             truncateFrom(position + 1);
                             notifyDataSetChanged();
                             changed = true;
+                            selectedCity = -1;
                             selectedTown = -1;
                             selectedVillage = -1;
                         }
@@ -401,6 +402,7 @@ public class AddressPagerAdapter extends PagerAdapter {
                             truncateFrom(position + 1);
                             notifyDataSetChanged();
                             changed = true;
+                            selectedTown = -1;
                             selectedVillage = -1;
                         }
 
@@ -447,6 +449,7 @@ public class AddressPagerAdapter extends PagerAdapter {
                             truncateFrom(position + 1);
                             notifyDataSetChanged();
                             changed = true;
+                            selectedVillage = -1;
                         }
 
                         if (null == villageLoader) {
