@@ -12,9 +12,9 @@ public class ToastUtil {
 
     public static void showLongToast(Context context, String str) {
         if (sToast == null) {
-            // The first caller's context is kept in the static Toast and reused by all later
+            // The application context is kept in the static Toast and reused by all later
             // calls.
-            sToast = Toast.makeText(context, str, Toast.LENGTH_LONG);
+            sToast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_LONG);
         } else {
             sToast.setText(str);
             sToast.setDuration(Toast.LENGTH_LONG);
@@ -24,7 +24,7 @@ public class ToastUtil {
 
     public static void showShortToast(Context context, String str) {
         if (sToast == null) {
-            sToast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+            sToast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
         } else {
             sToast.setText(str);
             sToast.setDuration(Toast.LENGTH_SHORT);
