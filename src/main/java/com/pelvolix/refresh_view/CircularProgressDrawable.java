@@ -153,6 +153,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             }
         });
 
+        animators.add(animation);
         this.animation = animation ;
     }
 
@@ -208,7 +209,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
 
     @Override
     public int getAlpha() {
-        return ring.getRotation();
+        return 0xFF;
     }
 
     @Override
