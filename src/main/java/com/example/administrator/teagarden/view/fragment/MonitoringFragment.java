@@ -57,6 +57,8 @@ public class MonitoringFragment extends Fragment {
      */
     private List<MultipleItemEntity> entities = new ArrayList<>();
     private int page = 1;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     public static Fragment newInstance() {
         return new MonitoringFragment();
@@ -77,12 +79,14 @@ public class MonitoringFragment extends Fragment {
     }
 
     private void loadData(int page) {
+        loading = true;
         ApiClient.getInstance().getMonitoringList(new ObserverBody(getActivity(),callback),page);
     }
 
     ResultCallback<MonitoringListBean> callback = new ResultCallback<MonitoringListBean>() {
         @Override
         public void onSuccess(MonitoringListBean bean) {
+            loading = false;
             // Any "200" response goes to fillList. Other codes show the server message with load
             // state 2.
             if (bean.getCode().equals("200")){
@@ -97,6 +101,10 @@ public class MonitoringFragment extends Fragment {
 
         @Override
         public void onError(Throwable throwable) {
+            loading = false;
+            if (page > 1){
+                page -= 1;
+            }
             swipeRefreshLayout.setRefreshing(false);
             adapter.setLoadState(2);
             ToastUtils.showLong(getActivity(), getResources().getString(R.string.text_request_fail));
@@ -114,9 +122,10 @@ public class MonitoringFragment extends Fragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 滑到底部时加载下一页
-                if (!monitoring_recyclerView.canScrollVertically(1)){
-                    // Once the list cannot scroll further down, each scroll-state change adds one
-                    // to page and requests that page.
+                if (!monitoring_recyclerView.canScrollVertically(1) && !loading && !noMore){
+                    // Once the list cannot scroll further down, a scroll-state change adds one to
+                    // page and requests that page, unless a request is pending or the last page
+                    // was empty.
                     adapter.setLoadState(1);
                     page += 1;
                     loadData(page);
@@ -129,6 +138,7 @@ public class MonitoringFragment extends Fragment {
                 // Pull-to-refresh restarts from page 1. fillList clears the list when the response
                 // reports page 1.
                 page = 1;
+                noMore = false;
                 loadData(1);
             }
         });
@@ -201,6 +211,7 @@ public class MonitoringFragment extends Fragment {
         if (bean.getRepData().getDates().size()>0){
             adapter.setLoadState(2);
         }else {
+            noMore = true;
             adapter.setLoadState(3);
         }
     }
@@ -212,6 +223,7 @@ public class MonitoringFragment extends Fragment {
         if (s.equals("refreshMonitoring")){
             swipeRefreshLayout.setRefreshing(true);
             page = 1;
+            noMore = false;
             loadData(page);
         }
     }
