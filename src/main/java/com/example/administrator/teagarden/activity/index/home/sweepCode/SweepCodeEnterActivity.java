@@ -308,6 +308,9 @@ public class SweepCodeEnterActivity extends BaseActivity {
         public void onError(Throwable e) {
             swipeRefreshLayout.setRefreshing(false);
             loading = false;
+            if (pageNum > 1) {
+                pageNum--;
+            }
             // On failure the footer falls back to state 2, the same as a non-200 response.
             adapter.setFooterState(2);
             ToastUtils.showLong(SweepCodeEnterActivity.this, getResources().getString(R.string.text_request_fail));

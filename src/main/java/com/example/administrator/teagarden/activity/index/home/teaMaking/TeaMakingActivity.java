@@ -208,6 +208,9 @@ public class TeaMakingActivity extends BaseActivity{
         @Override
         public void onError(Throwable e) {
             loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
             swipeRefreshLayout.setRefreshing(false);
             adapter.setFooterState(2);
             ToastUtils.showLong(TeaMakingActivity.this,getResources().getString(R.string.text_request_fail));

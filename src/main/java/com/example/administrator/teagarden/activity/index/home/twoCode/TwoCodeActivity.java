@@ -104,6 +104,9 @@ public class TwoCodeActivity extends BaseActivity  {
 
         @Override
         public void onError(Throwable e) {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             swipeRefreshLayout.setRefreshing(false);
             adapter.setFooterState(2);
             ToastUtils.showLong(TwoCodeActivity.this, getResources().getString(R.string.text_request_fail));

@@ -128,6 +128,9 @@ public class TwoCodeMoreActivity extends BaseActivity{
 
         @Override
         public void onError(Throwable e) {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             swipeRefreshLayout.setRefreshing(false);
             ToastUtils.showLong(TwoCodeMoreActivity.this, getResources().getString(R.string.text_request_fail));
         }
