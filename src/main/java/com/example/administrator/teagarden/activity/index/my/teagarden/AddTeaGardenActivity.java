@@ -561,15 +561,15 @@ public class AddTeaGardenActivity extends BaseActivity {
 
         mountainName.setText(plotInfo.getPlot_name());
         BigDecimal b = BigDecimal.valueOf(plotInfo.getPlot_area());
-        // Rounds half-up to two decimals, e.g. 3.456 becomes 3.46. When the rounded value equals
-        // the integer part it is shown without decimals: 3.0 and 3.004 both show "3".
+        // Rounds half-up to two decimals, e.g. 3.456 becomes 3.46. A whole rounded value is shown
+        // without decimals: 3.0, 3.004 and 2.999 all show "3".
         double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        // 判断 f1 的整数部分与原数字相等，则说明 f1 是整数，否则是小数
-        if (f1 == ((long) plotInfo.getPlot_area())) {
+        // 判断 f1 与其整数部分相等，则说明 f1 是整数，否则是小数
+        if (f1 == (long) f1) {
             // The unit suffix is added only outside RJ, and only CP reaches here with save hidden
             // and the field disabled. An RJ form stays editable and must stay plain numeric for
             // submit().
-            mountainArea.setText((long) plotInfo.getPlot_area() + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
+            mountainArea.setText((long) f1 + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         } else
             mountainArea.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
 

@@ -293,11 +293,12 @@ public class MountainDataActivity extends BaseActivity {
     public void fillPlotData() {
         mountainName.setText(plot.getPlot_name());
         // Shows a whole number when the area rounded to two decimals equals its integer part. For
-        // example, 12.0 and 12.001 both show "12", while 12.345 shows "12.35". RJ omits the "亩"
-        // suffix because the field stays editable and validateAndSubmit parses it with
+        // example, 12.0, 12.001 and 11.999 all show "12", while 12.345 shows "12.35". RJ omits the
+        // "亩" suffix because the field stays editable and validateAndSubmit parses it with
         // Double.parseDouble, which would throw on the suffix.
-        if (BigDecimal.valueOf(plot.getPlot_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() == (long) plot.getPlot_area()) {
-            mountainArea.setText(String.valueOf((long) plot.getPlot_area()) + (plotStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
+        double roundedArea = BigDecimal.valueOf(plot.getPlot_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        if (roundedArea == (long) roundedArea) {
+            mountainArea.setText(String.valueOf((long) roundedArea) + (plotStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         } else {
             mountainArea.setText(BigDecimal.valueOf(plot.getPlot_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + (plotStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         }
@@ -321,8 +322,12 @@ public class MountainDataActivity extends BaseActivity {
         if (!ValidationUtils.isEmpty(mountainName)) {
             plot.setPlot_name(ValidationUtils.getTrimmedText(mountainName));
             if (!ValidationUtils.isEmpty(mountainArea)) {
-                // The text must be a plain number; Double.parseDouble throws on anything else.
-                plot.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+                try {
+                    plot.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong(this, "请输入山场面积！");
+                    return;
+                }
                 if (ValidationUtils.isUnselected(mountainAddress)) {
                     ToastUtils.showLong(this, "请选择山场地址！");
                     return;
