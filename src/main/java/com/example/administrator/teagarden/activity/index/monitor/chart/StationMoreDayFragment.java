@@ -199,6 +199,7 @@ public class StationMoreDayFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getMoreDefault());
                     }
 
                     @Override
@@ -233,6 +234,7 @@ public class StationMoreDayFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getMoreDefault());
                     }
 
                     @Override
@@ -267,6 +269,7 @@ public class StationMoreDayFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getMoreDefault());
                     }
 
                     @Override
@@ -300,6 +303,7 @@ public class StationMoreDayFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
+                        chart.setLineChartData(mPresenter.getMoreDefault());
                     }
 
                     @Override
