@@ -14,7 +14,7 @@ public class ToastUtils
 
         if (toast == null)
         {
-            toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else
         {
             toast.setText(message);
@@ -28,7 +28,7 @@ public class ToastUtils
 
         if (toast == null)
         {
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else
         {
             toast.setText(message);
