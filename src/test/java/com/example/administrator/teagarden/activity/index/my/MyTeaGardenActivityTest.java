@@ -135,6 +135,8 @@ public class MyTeaGardenActivityTest {
 
         phone.tap("一号山场");
         assertEquals("驳回", phone.text("check_state"));
+        phone.type("mountain_area", ".");
+        refused(phone, "提交", "请输入山场面积！");
         phone.type("mountain_area", "12");
         phone.tap("提交");
 
@@ -179,6 +181,8 @@ public class MyTeaGardenActivityTest {
         refused(phone, "save", "请输入山场名称！");
         phone.type("mountain_name", "一号山场");
         refused(phone, "save", "请输入山场面积！");
+        phone.type("mountain_area", ".");  // no number
+        refused(phone, "save", "请输入山场面积！");
         phone.type("mountain_area", "3");
         refused(phone, "save", "请选择山场地址！");
         chooseRegion("address_select", 3);
@@ -205,6 +209,8 @@ public class MyTeaGardenActivityTest {
         refused(phone, "save", "请输入山场名称！");
         phone.type("mountain_name", "二号山场");
         refused(phone, "save", "请输入山场面积！");
+        phone.type("mountain_area", ".");
+        refused(phone, "save", "请输入山场面积！");
         phone.type("mountain_area", "2");
         phone.tap("add_kind");
         refused(phone, "save", "请选择品种名称！");
@@ -219,6 +225,9 @@ public class MyTeaGardenActivityTest {
         refused(phone, "save", "请选择山场品质！");
         phone.tap("quality_select");
         phone.tap("平地");
+        phone.type("planting_area", ".");
+        refused(phone, "save", "请输入种植面积！");
+        phone.type("planting_area", "3");
         phone.tap("保存");
         refused(phone, "save", "山场茶种总面积不能超过山场面积！");
         phone.type("mountain_area", "3");
