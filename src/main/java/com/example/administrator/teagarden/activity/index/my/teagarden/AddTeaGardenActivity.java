@@ -276,7 +276,6 @@ public class AddTeaGardenActivity extends BaseActivity {
         @Override
         public void onDelete(int position) {
 
-            pictureRecycler.removeViewAt(position);
             if (deletedImgIds == null) deletedImgIds = new ArrayList<>();
             List<PlotImgVo> plotImgs = pictureAdapter.getPictures();
 
@@ -286,6 +285,7 @@ public class AddTeaGardenActivity extends BaseActivity {
             int pimg_id = plotImgs.get(position - 1).getPimg_id();
             if (pimg_id != -1) deletedImgIds.add(pimg_id);
             pictureAdapter.getPictures().remove(position - 1);
+            pictureAdapter.notifyDataSetChanged();
         }
     };
 
@@ -312,6 +312,7 @@ public class AddTeaGardenActivity extends BaseActivity {
                 if (description.getLineCount() > description.getMaxLines()) {
                     // 超过最大行数，恢复到上一次有效的文本状态
                     description.setText(lastValidText);
+                    return;
                 } else {
                     // 记录当前有效的文本状态
                     lastValidText = s.toString();
@@ -401,7 +402,12 @@ public class AddTeaGardenActivity extends BaseActivity {
             ToastUtils.showLong(this, "请输入山场面积！");
             return;
         } else
-            plotInfo.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+            try {
+                plotInfo.setPlot_area(Double.parseDouble(ValidationUtils.getTrimmedText(mountainArea)));
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(this, "请输入山场面积！");
+                return;
+            }
 
         if (ValidationUtils.isUnselected(mountainAddress)) {
             ToastUtils.showLong(this, "请选择山场地址！");
@@ -555,15 +561,15 @@ public class AddTeaGardenActivity extends BaseActivity {
 
         mountainName.setText(plotInfo.getPlot_name());
         BigDecimal b = BigDecimal.valueOf(plotInfo.getPlot_area());
-        // Rounds half-up to two decimals, e.g. 3.456 becomes 3.46. When the rounded value equals
-        // the integer part it is shown without decimals: 3.0 and 3.004 both show "3".
+        // Rounds half-up to two decimals, e.g. 3.456 becomes 3.46. A whole rounded value is shown
+        // without decimals: 3.0, 3.004 and 2.999 all show "3".
         double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        // 判断 f1 的整数部分与原数字相等，则说明 f1 是整数，否则是小数
-        if (f1 == ((long) plotInfo.getPlot_area())) {
+        // 判断 f1 与其整数部分相等，则说明 f1 是整数，否则是小数
+        if (f1 == (long) f1) {
             // The unit suffix is added only outside RJ, and only CP reaches here with save hidden
             // and the field disabled. An RJ form stays editable and must stay plain numeric for
             // submit().
-            mountainArea.setText((long) plotInfo.getPlot_area() + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
+            mountainArea.setText((long) f1 + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         } else
             mountainArea.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
 
