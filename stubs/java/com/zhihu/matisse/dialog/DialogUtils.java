@@ -1,5 +1,5 @@
 // Stand-in for the loading dialog helper of the app's photo picker library (not served here):
-// written from this app's calls, not the library's code. Its obfuscated name a_2 extends it.
+// written from this app's calls, not the library's code.
 package com.zhihu.matisse.dialog;
 
 import android.content.Context;
@@ -16,7 +16,8 @@ public class DialogUtils {
         return createLoadingDialog(context, false);
     }
 
-    static AlertDialog createLoadingDialog(Context context, boolean cancelable) {
+    /** A loading dialog, not yet shown, that the back key closes if cancelable. */
+    public static AlertDialog createLoadingDialog(Context context, boolean cancelable) {
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (20 * context.getResources().getDisplayMetrics().density);

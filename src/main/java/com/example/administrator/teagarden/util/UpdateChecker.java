@@ -205,7 +205,7 @@ public class UpdateChecker {
         @Override
         protected void onBefore() {
             if(progressDialog==null){
-                progressDialog= com.zhihu.matisse.dialog.a_2.a(activity,true);
+                progressDialog= com.zhihu.matisse.dialog.DialogUtils.createLoadingDialog(activity,true);
             }
             if(!progressDialog.isShowing()){
                 progressDialog.show();

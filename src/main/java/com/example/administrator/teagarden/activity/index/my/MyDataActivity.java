@@ -35,7 +35,7 @@ import com.example.administrator.teagarden.entity.bean.UserInfosBean;
 import com.example.administrator.teagarden.entity.json.Convert;
 import com.example.administrator.teagarden.entity.json.PlotImgVo;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zhihu.matisse.dialog.a_2;
+import com.zhihu.matisse.dialog.DialogUtils;
 import com.zhihu.matisse.internal.c.e_2;
 
 import java.io.File;
@@ -198,7 +198,7 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
                 if (loadingDialog == null) {
                     // loadingDialog is shared with saveObserver, so only whichever callback runs
                     // first creates it.
-                    loadingDialog = a_2.a(MyDataActivity.this, true);
+                    loadingDialog = DialogUtils.createLoadingDialog(MyDataActivity.this, true);
                 }
                 if (!loadingDialog.isShowing()) {
                     loadingDialog.show();
@@ -268,7 +268,7 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
         public void onSubscribe(Disposable d) {
             subscriber.add(d);
             if (loadingDialog == null) {
-                loadingDialog = a_2.a(MyDataActivity.this);
+                loadingDialog = DialogUtils.createLoadingDialog(MyDataActivity.this);
             }
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();

@@ -31,7 +31,7 @@ import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.view.adapter.PictureAdapter;
 import com.google.gson.Gson;
-import com.zhihu.matisse.dialog.a_2;
+import com.zhihu.matisse.dialog.DialogUtils;
 import com.zhihu.matisse.internal.c.e_2;
 
 import java.util.List;
@@ -200,7 +200,7 @@ public class FeedbackActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         // The dialog is made once and reused on later submits.
                         if (loadingDialog == null) {
-                            loadingDialog = a_2.a(FeedbackActivity.this);
+                            loadingDialog = DialogUtils.createLoadingDialog(FeedbackActivity.this);
                         }
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();

@@ -25,7 +25,7 @@ import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.wxapi.auth.WechatAuthHelper;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.c.d_2;
-import com.zhihu.matisse.dialog.a_2;
+import com.zhihu.matisse.dialog.DialogUtils;
 
 import java.util.Map;
 
@@ -108,7 +108,7 @@ public class LoginFastActivity extends BaseActivity {
                 // One loading dialog, created on first use, is shared by every request on this
                 // screen. A request that finds it already showing does not show it again.
                 if (loadingDialog == null) {
-                    loadingDialog = a_2.a(LoginFastActivity.this, true);
+                    loadingDialog = DialogUtils.createLoadingDialog(LoginFastActivity.this, true);
                 }
                 if (!loadingDialog.isShowing()) {
                     loadingDialog.show();
@@ -163,7 +163,7 @@ public class LoginFastActivity extends BaseActivity {
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
                 if (loadingDialog == null) {
-                    loadingDialog = a_2.a(LoginFastActivity.this, true);
+                    loadingDialog = DialogUtils.createLoadingDialog(LoginFastActivity.this, true);
                 }
                 if (!loadingDialog.isShowing()) {
                     loadingDialog.show();

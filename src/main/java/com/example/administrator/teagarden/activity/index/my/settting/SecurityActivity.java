@@ -23,7 +23,7 @@ import com.example.administrator.teagarden.entity.bean.UserInfosBean;
 import com.example.administrator.teagarden.entity.json.Convert;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.UserInfoCache;
-import com.zhihu.matisse.dialog.a_2;
+import com.zhihu.matisse.dialog.DialogUtils;
 
 /**
  * Shows the masked phone number and opens the password and phone-number change screens.
@@ -96,7 +96,7 @@ public class SecurityActivity extends BaseActivity {
                 public void onSubscribe(Disposable d) {
                     disposables.add(d);
                     if (loadingDialog == null) {
-                        loadingDialog = a_2.a(SecurityActivity.this, true);
+                        loadingDialog = DialogUtils.createLoadingDialog(SecurityActivity.this, true);
                     }
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();

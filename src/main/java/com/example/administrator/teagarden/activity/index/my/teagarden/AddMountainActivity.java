@@ -320,7 +320,7 @@ public class AddMountainActivity extends BaseActivity {
                 // The loading dialog is created once and reused on later submits. show() is
                 // skipped if it is already visible.
                 if (loadingDialog == null) {
-                    loadingDialog = com.zhihu.matisse.dialog.a_2.a(AddMountainActivity.this);
+                    loadingDialog = com.zhihu.matisse.dialog.DialogUtils.createLoadingDialog(AddMountainActivity.this);
                 }
                 if (!loadingDialog.isShowing()) {
                     loadingDialog.show();

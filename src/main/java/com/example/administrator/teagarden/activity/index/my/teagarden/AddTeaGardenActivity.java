@@ -40,7 +40,7 @@ import com.example.administrator.teagarden.entity.json.PlotVo;
 import com.example.administrator.teagarden.view.adapter.PictureAdapter;
 import com.example.administrator.teagarden.view.adapter.PlantRecyclerAdapter;
 import com.google.gson.Gson;
-import com.zhihu.matisse.dialog.a_2;
+import com.zhihu.matisse.dialog.DialogUtils;
 import com.zhihu.matisse.internal.c.e_2;
 
 import java.math.BigDecimal;
@@ -457,7 +457,7 @@ public class AddTeaGardenActivity extends BaseActivity {
 
             // The loading dialog is built once and reused across submits.
             if (loadingDialog == null) {
-                loadingDialog = a_2.a(AddTeaGardenActivity.this);
+                loadingDialog = DialogUtils.createLoadingDialog(AddTeaGardenActivity.this);
             }
             if (!loadingDialog.isShowing()) loadingDialog.show();
         }

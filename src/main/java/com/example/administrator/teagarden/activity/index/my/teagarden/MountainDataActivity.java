@@ -373,7 +373,7 @@ public class MountainDataActivity extends BaseActivity {
                 disposables.add(d);
                 // The loading dialog is created once and reused across submissions.
                 if (loadingDialog == null)
-                    loadingDialog = com.zhihu.matisse.dialog.a_2.a(MountainDataActivity.this);
+                    loadingDialog = com.zhihu.matisse.dialog.DialogUtils.createLoadingDialog(MountainDataActivity.this);
                 if (!loadingDialog.isShowing())
                     loadingDialog.show();
             }
