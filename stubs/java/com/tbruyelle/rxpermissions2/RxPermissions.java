@@ -1,5 +1,5 @@
 // Stand-in for RxPermissions (not served here): written from this app's calls (SplashActivity,
-// PrintActivity), not the library's code. Its obfuscated name c_2 extends it.
+// PrintActivity), not the library's code.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;

@@ -61,7 +61,7 @@ import com.example.administrator.teagarden.qrcode.QrCodeUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.tbruyelle.rxpermissions2.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tools.b.d_2;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
 
   private static final String GPS_CHANNEL_NAME = "GPS";
 
-  private c_2 rxPermissions;
+  private RxPermissions rxPermissions;
   private BluetoothAdapter bluetoothAdapter;
   private ConstraintLayout printLayout;
   private TwocodeEntity twocodeEntity;
@@ -168,7 +168,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     btnSave.setText("打印");
     itemBluetooth.setBluetoothState(BluetoothState.cut);
 
-    rxPermissions = new c_2(this);
+    rxPermissions = new RxPermissions(this);
     bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
     bitmapPrinter = new BitmapPrinter(printerIndex);
@@ -302,7 +302,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   }
 
   @SuppressLint("CheckResult") private void requestPermissions() {
-    rxPermissions.d(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer() {
+    rxPermissions.request(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer() {
       @Override public void onSubscribe(Disposable d) {
 
       }
