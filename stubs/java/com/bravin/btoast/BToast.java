@@ -1,5 +1,5 @@
 // Stand-in for BToast (not served here): written from this app's calls (LoginCallback,
-// LoginActivity, MyApplication), not the library's code. Its obfuscated name a_2 extends it.
+// LoginActivity, MyApplication), not the library's code.
 package com.bravin.btoast;
 
 import android.app.Application;
@@ -16,6 +16,20 @@ public class BToast {
 
     /** Set by the config's init: toasts are shown on it rather than on the caller's context. */
     static Application application;
+
+    /** The toasts' config; apply(Application) is its init, done once by the application. */
+    public static class Config {
+
+        private static final Config INSTANCE = new Config();
+
+        public static Config getInstance() {
+            return INSTANCE;
+        }
+
+        public void apply(Application application) {
+            BToast.application = application;
+        }
+    }
 
     public static Builder success(Context context) {
         return new Builder(context);
@@ -36,18 +50,10 @@ public class BToast {
             return this;
         }
 
-        public Builder a(String text) {
-            return text(text);
-        }
-
         /** Whether the toast fades in. */
         public Builder animate(boolean animate) {
             this.animate = animate;
             return this;
-        }
-
-        public Builder c(boolean animate) {
-            return animate(animate);
         }
 
         public void show() {
@@ -76,10 +82,6 @@ public class BToast {
             }
             toast.setView(view);
             toast.show();
-        }
-
-        public void a() {
-            show();
         }
     }
 }

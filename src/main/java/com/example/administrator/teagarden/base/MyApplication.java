@@ -17,7 +17,7 @@ public class MyApplication extends SuperApplication {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        com.bravin.btoast.a_2.b_2.a().a(this);
+        com.bravin.btoast.BToast.Config.getInstance().apply(this);
         Utils.init(this);
 
         //1、上下文，必须的参数

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.bravin.btoast.a_2;
+import com.bravin.btoast.BToast;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.activity.index.MainActivity;
 import com.example.administrator.teagarden.activity.login.a.LoginPresenter;
@@ -228,11 +228,11 @@ public class LoginActivity extends BaseActivity {
             hideLoadingDialog();
             if (response.getCode().equals("200")){
 
-                a_2
-                        .d(LoginActivity.this)
-                        .a(getResources().getString(R.string.login_button_loginto))
-                        .c(true)
-                        .a();
+                BToast
+                        .success(LoginActivity.this)
+                        .text(getResources().getString(R.string.login_button_loginto))
+                        .animate(true)
+                        .show();
                 SpUtils.put((Context) LoginActivity.this,"token",(Object) (""+response.getRepData().getTokenKey()));
                 IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -286,11 +286,11 @@ public class LoginActivity extends BaseActivity {
                 // Same success handling as callback.onSuccess; the two must be changed together.
                 public void handleLogin(LoginBean baseBean) {
                     if (baseBean.getCode().equals("200")) {
-                        a_2
-                                .d(LoginActivity.this)
-                                .a(getResources().getString(R.string.login_button_loginto))
-                                .c(true)
-                                .a();
+                        BToast
+                                .success(LoginActivity.this)
+                                .text(getResources().getString(R.string.login_button_loginto))
+                                .animate(true)
+                                .show();
                         SpUtils.put((Context) LoginActivity.this, "token", (Object) ("" + baseBean.getRepData().getTokenKey()));
                         IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     } else {
