@@ -1,6 +1,5 @@
 // Stand-in for LoadingDialog (not served here): written from this app's calls (BaseActivity,
-// BaseModelActivity, TwocodeMoreAdapter), not the library's code. Its obfuscated name b_2 extends
-// it. The letters' meanings are this stand-in's reading of those calls.
+// BaseModelActivity, TwocodeMoreAdapter), not the library's code.
 package com.android.tu.loadingdialog;
 
 import android.app.Dialog;
@@ -44,25 +43,24 @@ public class LoadingDialog extends Dialog {
             this.context = context;
         }
 
-        /** Message. */
-        public Builder a(String message) {
+        public Builder setMessage(String message) {
             this.message = message;
             return this;
         }
 
         /** Whether the back key closes it. */
-        public Builder b(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Whether a touch outside closes it. */
-        public Builder c(boolean cancelOutside) {
+        public Builder setCancelOutside(boolean cancelOutside) {
             this.cancelOutside = cancelOutside;
             return this;
         }
 
-        public LoadingDialog a() {
+        public LoadingDialog create() {
             return new LoadingDialog(this);
         }
     }

@@ -39,9 +39,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void showLoadingDialog() {
         if (loadDialog == null) {
             loadDialog = new LoadingDialog.Builder(this)
-                    .a("请稍后")
-                    .c(true)
-                    .a();
+                    .setMessage("请稍后")
+                    .setCancelOutside(true)
+                    .create();
             loadDialog.setCancelable(false);
             loadDialog.show();
         }

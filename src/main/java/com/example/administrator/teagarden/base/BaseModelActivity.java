@@ -55,10 +55,10 @@ public abstract class BaseModelActivity<M extends BaseHelper> extends AppCompatA
     protected void showLoadingDialog() {
         if (loadDialog == null) {
             loadDialog = new LoadingDialog.Builder(this)
-                    .a("请稍后")
-                    .b(true)
-                    .c(true)
-                    .a();
+                    .setMessage("请稍后")
+                    .setCancelable(true)
+                    .setCancelOutside(true)
+                    .create();
             loadDialog.show();
         }
     }

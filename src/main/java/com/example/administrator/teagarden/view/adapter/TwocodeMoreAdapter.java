@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tu.loadingdialog.b_2;
+import com.android.tu.loadingdialog.LoadingDialog;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.api.ApiClient;
 import com.example.administrator.teagarden.api.callback.ResultCallback;
@@ -35,7 +35,7 @@ public class TwocodeMoreAdapter extends BaseAdapter {
 
     private ArrayList<TwocodeMoreEntity> entities;
     LayoutInflater inflater;
-    private b_2 loadingDialog;
+    private LoadingDialog loadingDialog;
 
     /**
      * -1 means no row has its form open.
@@ -210,7 +210,7 @@ public class TwocodeMoreAdapter extends BaseAdapter {
         // This guard keeps a second tap from stacking another dialog. The dialog cannot be
         // cancelled, so it stays until the request returns.
         if(loadingDialog == null) {
-            b_2 dialog = new b_2.a_2(context).a("请稍后").c(true).a();
+            LoadingDialog dialog = new LoadingDialog.Builder(context).setMessage("请稍后").setCancelOutside(true).create();
             loadingDialog = dialog;
             loadingDialog.setCancelable(false);
             loadingDialog.show();
