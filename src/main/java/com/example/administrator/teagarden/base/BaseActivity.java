@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
         // events.
         RxBus.get().register(this);//注册event
 
-        com.githang.statusbar.c_2.a(this, getResources().getColor(R.color.white),true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white),true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 

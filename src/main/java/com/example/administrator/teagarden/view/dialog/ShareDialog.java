@@ -164,7 +164,7 @@ public class ShareDialog implements View.OnClickListener
             {
                 // The QR code encodes the app version URL in black on white. Its size is dp_200
                 // converted by BitmapUtil.getSize.
-                Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.c_2.a(
+                Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(
                         bean.getRepData().getAppVersionVo().getAppv_url(),
                         BitmapUtil.getSize(activity,
                                 activity.getResources().getDimension(R.dimen.dp_200)),

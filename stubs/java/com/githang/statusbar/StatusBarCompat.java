@@ -1,5 +1,5 @@
-// Stand-in for the status-bar-compat helper under its obfuscated name (not served here): written
-// from this app's call (base/BaseActivity), not the library's code.
+// Stand-in for the status-bar-compat helper (not served here): written from this app's call
+// (base/BaseActivity), not the library's code.
 package com.githang.statusbar;
 
 import android.app.Activity;
@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class c_2 {
+public class StatusBarCompat {
 
     /** Colours the status bar; lightStatusBar gives it dark icons, for a light colour. */
-    public static void a(Activity activity, int color, boolean lightStatusBar) {
+    public static void setStatusBarColor(Activity activity, int color, boolean lightStatusBar) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }

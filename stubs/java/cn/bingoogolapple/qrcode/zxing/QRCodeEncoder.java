@@ -1,5 +1,5 @@
-// Stand-in for BGAQRCode's QR encoder under its obfuscated name (not served here): written from
-// this app's call (view/dialog/ShareDialog), not the library's code; zxing does the encoding.
+// Stand-in for BGAQRCode's QR encoder (not served here): written from this app's call
+// (view/dialog/ShareDialog), not the library's code; zxing does the encoding.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
@@ -14,13 +14,13 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class c_2 {
+public class QRCodeEncoder {
 
     /**
      * A size x size QR code of the content in the two colours; null if zxing can't encode the
      * content. The app passes no logo (null), and none is drawn.
      */
-    public static Bitmap a(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
+    public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
