@@ -36,7 +36,7 @@ import com.example.administrator.teagarden.entity.json.Convert;
 import com.example.administrator.teagarden.entity.json.PlotImgVo;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhihu.matisse.dialog.DialogUtils;
-import com.zhihu.matisse.internal.c.e_2;
+import com.zhihu.matisse.PhotoPicker;
 
 import java.io.File;
 
@@ -158,7 +158,7 @@ public class MyDataActivity extends BaseModelActivity<BaseHelper> {
     }
 
     public void chooseAvatar() {
-        e_2.a(this, true, 3);
+        PhotoPicker.pick(this, true, 3);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.view.adapter.PictureAdapter;
 import com.google.gson.Gson;
 import com.zhihu.matisse.dialog.DialogUtils;
-import com.zhihu.matisse.internal.c.e_2;
+import com.zhihu.matisse.PhotoPicker;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity {
                 // The number of pictures already chosen, or 0 when the list is null or empty.
                 int takePicture = pictureAdapter.getPictures() != null && !pictureAdapter.getPictures().isEmpty() ? pictureAdapter.getPictures().size() : 0;
 
-                e_2.a(FeedbackActivity.this,
+                PhotoPicker.pick(FeedbackActivity.this,
                         2, 3, takePicture);
             }
         }

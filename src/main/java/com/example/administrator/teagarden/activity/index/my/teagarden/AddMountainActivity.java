@@ -37,7 +37,7 @@ import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.view.adapter.PictureAdapter;
 import com.example.administrator.teagarden.view.adapter.PlantRecyclerAdapter;
 import com.google.gson.Gson;
-import com.zhihu.matisse.internal.c.e_2;
+import com.zhihu.matisse.PhotoPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class AddMountainActivity extends BaseActivity {
                 if (pictureAdapter.getPictures() != null && !pictureAdapter.getPictures().isEmpty()) {
                     imageCount = pictureAdapter.getPictures().size();
                 }
-                e_2.a(AddMountainActivity.this, 2, 3, imageCount);
+                PhotoPicker.pick(AddMountainActivity.this, 2, 3, imageCount);
             }
         }
     };

@@ -41,7 +41,7 @@ import com.example.administrator.teagarden.view.adapter.PictureAdapter;
 import com.example.administrator.teagarden.view.adapter.PlantRecyclerAdapter;
 import com.google.gson.Gson;
 import com.zhihu.matisse.dialog.DialogUtils;
-import com.zhihu.matisse.internal.c.e_2;
+import com.zhihu.matisse.PhotoPicker;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class AddTeaGardenActivity extends BaseActivity {
 
                 // Passes the number of pictures already held, 0 when there are none; request code
                 // 3 matches the case in onActivityResult that appends the returned pictures.
-                e_2.a(AddTeaGardenActivity.this, 2, 3, selected);
+                PhotoPicker.pick(AddTeaGardenActivity.this, 2, 3, selected);
             }
         }
     };

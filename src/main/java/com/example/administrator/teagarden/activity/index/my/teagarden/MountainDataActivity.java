@@ -437,7 +437,7 @@ public class MountainDataActivity extends BaseActivity {
             // the number of pictures already present.
             if (pictureAdapter.isShowAddButton() && position == 0) {
                 int selectedNum = pictureAdapter.getPictures() != null && !pictureAdapter.getPictures().isEmpty() ? pictureAdapter.getPictures().size() : 0;
-                com.zhihu.matisse.internal.c.e_2.a(MountainDataActivity.this, 2,
+                com.zhihu.matisse.PhotoPicker.pick(MountainDataActivity.this, 2,
                         3, selectedNum);
             }
         }

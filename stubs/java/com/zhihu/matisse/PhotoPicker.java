@@ -1,23 +1,21 @@
-// Stand-in for the photo picker library's launcher under its obfuscated name (not served here):
-// written from this app's calls, not the library's code. The picking screen is
+// Stand-in for the photo picker library's launcher (not served here): written from this app's
+// calls, not the library's code. The picking screen is
 // com.zhihu.matisse.PhotoPickerActivity; its result carries the chosen files' paths as the
 // String ArrayList extra "returnPath".
-package com.zhihu.matisse.internal.c;
+package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zhihu.matisse.PhotoPickerActivity;
-
-public class e_2 {
+public class PhotoPicker {
 
     /** Picks up to maxCount pictures in all, alreadySelected of which the caller already holds. */
-    public static void a(Activity activity, int maxCount, int requestCode, int alreadySelected) {
+    public static void pick(Activity activity, int maxCount, int requestCode, int alreadySelected) {
         start(activity, maxCount - alreadySelected, requestCode);
     }
 
     /** Picks one picture, or any number when single is false. */
-    public static void a(Activity activity, boolean single, int requestCode) {
+    public static void pick(Activity activity, boolean single, int requestCode) {
         start(activity, single ? 1 : Integer.MAX_VALUE, requestCode);
     }
 
