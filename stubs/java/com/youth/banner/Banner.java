@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.youth.banner.b.a_2;
+import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 public class Banner extends FrameLayout {
 
     private final ViewPager pager;
-    private a_2 imageLoader;
+    private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();
     private int delayTime = 2000;
     private OnBannerListener listener;
@@ -50,7 +50,7 @@ public class Banner extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setImageLoader(a_2 imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }
 
@@ -83,7 +83,7 @@ public class Banner extends FrameLayout {
                 ImageView image = new ImageView(getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (imageLoader != null) {
-                    imageLoader.a(getContext(), images.get(position), image);
+                    imageLoader.displayImage(getContext(), images.get(position), image);
                 }
                 image.setOnClickListener(v -> {
                     if (listener != null) {

@@ -13,7 +13,7 @@ import com.example.administrator.teagarden.view.GlideImageLoader;
 public class ImageLoader {
 
     public static void loadImageWithPlaceholders(Context context, String url, ImageView view) {
-        new GlideImageLoader().a(context, url, view);
+        new GlideImageLoader().displayImage(context, url, view);
     }
 
     /**

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.teagarden.R;
-import com.youth.banner.b.a_2;
+import com.youth.banner.loader.ImageLoader;
 
-public class GlideImageLoader extends a_2 {
+public class GlideImageLoader extends ImageLoader {
 
     @Override
-    public void a(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         // A new options object is made on every call, so no settings carry over between images.
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.mipmap.bitmap);    //设置占位图
