@@ -2,26 +2,26 @@
 // Keeps the platforms' app ids; no platform is reached with them.
 package com.umeng.socialize;
 
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 public class PlatformConfig {
-    private static final Map<d_2, String[]> configs = new EnumMap<>(d_2.class);
+    private static final Map<SHARE_MEDIA, String[]> configs = new EnumMap<>(SHARE_MEDIA.class);
 
     public static void setWeixin(String appId, String appSecret) {
-        configs.put(d_2.WEIXIN, new String[]{appId, appSecret});
-        configs.put(d_2.WEIXIN_CIRCLE, new String[]{appId, appSecret});
+        configs.put(SHARE_MEDIA.WEIXIN, new String[]{appId, appSecret});
+        configs.put(SHARE_MEDIA.WEIXIN_CIRCLE, new String[]{appId, appSecret});
     }
 
     public static void setQQZone(String appId, String appKey) {
-        configs.put(d_2.QQ, new String[]{appId, appKey});
-        configs.put(d_2.QZONE, new String[]{appId, appKey});
+        configs.put(SHARE_MEDIA.QQ, new String[]{appId, appKey});
+        configs.put(SHARE_MEDIA.QZONE, new String[]{appId, appKey});
     }
 
     /** {app id, secret or key} of the platform, null if it wasn't configured. */
-    public static String[] getConfig(d_2 platform) {
+    public static String[] getConfig(SHARE_MEDIA platform) {
         return configs.get(platform);
     }
 }

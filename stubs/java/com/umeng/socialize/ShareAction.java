@@ -8,23 +8,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.umeng.socialize.c.d_2;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private g media;
-    private d_2 platform;
+    private UMWeb media;
+    private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
     }
 
-    public ShareAction withMedia(g media) {
+    public ShareAction withMedia(UMWeb media) {
         this.media = media;
         return this;
     }
 
-    public ShareAction setPlatform(d_2 platform) {
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }
@@ -35,7 +35,7 @@ public class ShareAction {
     }
 
     public void share() {
-        final d_2 target = platform;
+        final SHARE_MEDIA target = platform;
         final UMShareListener callback = listener;
         Log.i("ShareAction", "share to " + target + ": " + media);
         if (callback == null) {

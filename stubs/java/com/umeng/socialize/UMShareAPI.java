@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class UMShareAPI {
     }
 
     /** Authorises on the platform and answers with its user: "accessToken", "openid", "name". */
-    public void getPlatformInfo(Activity activity, final d_2 platform, final UMAuthListener listener) {
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         listener.onStart(platform);
         new Handler(Looper.getMainLooper()).post(() -> {
             String result = System.getProperty("umeng.wechat.result", "ok");

@@ -1,14 +1,14 @@
 // Stand-in for Umeng's UMShareListener: written from this app's calls, not the SDK's code.
 package com.umeng.socialize;
 
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public interface UMShareListener {
-    void onStart(d_2 platform);
+    void onStart(SHARE_MEDIA platform);
 
-    void onResult(d_2 platform);
+    void onResult(SHARE_MEDIA platform);
 
-    void onError(d_2 platform, Throwable t);
+    void onError(SHARE_MEDIA platform, Throwable t);
 
-    void onCancel(d_2 platform);
+    void onCancel(SHARE_MEDIA platform);
 }

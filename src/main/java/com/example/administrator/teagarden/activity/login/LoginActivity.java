@@ -38,7 +38,7 @@ import com.example.administrator.teagarden.util.SpUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.wxapi.auth.WechatLogin;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -250,11 +250,11 @@ public class LoginActivity extends BaseActivity {
 
     private UMAuthListener authListener = new UMAuthListener() {
         @Override
-        public void onStart(d_2 platform) {
+        public void onStart(SHARE_MEDIA platform) {
         }
 
         @Override
-        public void onComplete(d_2 platform, int action, Map<String, String> data) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // accessToken, openid and name come straight from the auth map; Map.get gives null for
             // a missing key.
             ApiClient.getInstance().loginWechat(new Observer() {
@@ -302,13 +302,13 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(d_2 platform, int action, Throwable t) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             // Only an auth failure gives feedback; onStart and onCancel do nothing.
             ToastUtils.showLong(LoginActivity.this, "打开微信失败");
         }
 
         @Override
-        public void onCancel(d_2 platform, int action) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
         }
 
     };

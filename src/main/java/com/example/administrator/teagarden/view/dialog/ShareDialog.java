@@ -25,8 +25,8 @@ import com.example.administrator.teagarden.util.BitmapUtil;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.d_2;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -215,29 +215,29 @@ public class ShareDialog implements View.OnClickListener
         switch (v.getId())
         {
             case R.id.share_wx:
-                share(d_2.WEIXIN);
+                share(SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.share_circle:
-                share(d_2.WEIXIN_CIRCLE);
+                share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.share_qq:
-                share(d_2.QQ);
+                share(SHARE_MEDIA.QQ);
                 break;
             case R.id.share_room:
-                share(d_2.QZONE);
+                share(SHARE_MEDIA.QZONE);
                 break;
         }
     }
 
     /*分享*/
-    private void share(d_2 share_media)
+    private void share(SHARE_MEDIA share_media)
     {
         // The shared link is BASE_URL plus SHARE_PATH, not the version URL that the QR code
         // encodes.
-        g web = new g(AppConstants.BASE_URL + AppConstants.SHARE_PATH);
-        web.b(activity.getString(R.string.app_name) + " app");
-        web.a(new com.umeng.socialize.media.d_2(activity, R.mipmap.ic_launchers));
-        web.a("随时随地掌握茶园信息，尽在 " + activity.getString(R.string.app_name) + " app，快来下载吧！");
+        UMWeb web = new UMWeb(AppConstants.BASE_URL + AppConstants.SHARE_PATH);
+        web.setTitle(activity.getString(R.string.app_name) + " app");
+        web.setThumb(new com.umeng.socialize.media.UMImage(activity, R.mipmap.ic_launchers));
+        web.setDescription("随时随地掌握茶园信息，尽在 " + activity.getString(R.string.app_name) + " app，快来下载吧！");
         ShareAction action = new ShareAction(activity).withMedia(web).setPlatform(share_media)
                 .setCallback(new ShareResultListener());
         action.setPlatform(share_media);
@@ -248,25 +248,25 @@ public class ShareDialog implements View.OnClickListener
     class ShareResultListener implements UMShareListener
     {
         @Override
-        public void onStart(d_2 platform)
+        public void onStart(SHARE_MEDIA platform)
         {
 
         }
 
         @Override
-        public void onResult(d_2 platform)
+        public void onResult(SHARE_MEDIA platform)
         {
         }
 
 
         @Override
-        public void onError(d_2 platform, Throwable t)
+        public void onError(SHARE_MEDIA platform, Throwable t)
         {
             ToastUtils.showLong(activity, "分享失败");
         }
 
         @Override
-        public void onCancel(d_2 platform)
+        public void onCancel(SHARE_MEDIA platform)
         {
         }
     }

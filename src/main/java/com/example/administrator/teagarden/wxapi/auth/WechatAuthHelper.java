@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * WeChat authorisation through Umeng: the listener gets the user's "accessToken", "openid" and
@@ -17,6 +17,6 @@ public class WechatAuthHelper {
      * it changes nothing here.
      */
     public static void login(Activity activity, boolean needAuth, UMAuthListener listener) {
-        UMShareAPI.get(activity).getPlatformInfo(activity, d_2.WEIXIN, listener);
+        UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, listener);
     }
 }

@@ -24,7 +24,7 @@ import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.wxapi.auth.WechatAuthHelper;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhihu.matisse.dialog.DialogUtils;
 
 import java.util.Map;
@@ -252,12 +252,12 @@ public class LoginFastActivity extends BaseActivity {
      */
     private UMAuthListener wechatAuthListener = new UMAuthListener() {
         @Override
-        public void onStart(d_2 platform) {
+        public void onStart(SHARE_MEDIA platform) {
 
         }
 
         @Override
-        public void onComplete(d_2 platform, int action, Map<String, String> params) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> params) {
             ApiClient.getInstance().bindWechat(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -297,12 +297,12 @@ public class LoginFastActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(d_2 platform, int action, Throwable t) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             ToastUtils.showLong(LoginFastActivity.this, "打开微信失败");
         }
 
         @Override
-        public void onCancel(d_2 platform, int action) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
 
         }
     };
