@@ -1,9 +1,9 @@
 // Stand-in for Ezviz UIKit's EZUIPlayer: written from this app's calls, not the SDK's code.
 // A camera stream (Ezviz's cloud, its decoder) is not rebuilt: the view takes the address, the
-// app key and the token (d_2), shows the address and its state where the picture would be, and
-// reports the states to the callback: setUrl -> b() prepared; a() start -> a() playing,
-// a(w, h) size, a(Calendar) time; b() stop -> c() finished. Without app key or token, or an
-// address, it reports a(c_2) instead.
+// app key and the token (EZUIKit), shows the address and its state where the picture would be,
+// and reports the states to the callback: setUrl -> onPrepared; startPlay -> onPlaySuccess,
+// onVideoSizeChange, onPlayTime; stopPlay -> onPlayFinish. Without app key or token, or an
+// address, it reports onPlayFail instead.
 package com.ezvizuikit.open;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class EZUIPlayer extends FrameLayout {
     private static final String[] STATES = {"未播放", "准备就绪", "正在播放", "已停止"};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private View loadingView;
-    private b_2 callBack;
+    private EZUIPlayerCallBack callBack;
     private String url;
     private int state = IDLE;
     private int surfaceWidth, surfaceHeight;
@@ -48,30 +48,30 @@ public class EZUIPlayer extends FrameLayout {
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setCallBack(b_2 callBack) {
+    public void setCallBack(EZUIPlayerCallBack callBack) {
         this.callBack = callBack;
     }
 
-    /** Takes the stream's address and prepares it: b() prepared, or a(c_2) if it can't. */
+    /** Takes the stream's address and prepares it: onPrepared, or onPlayFail if it can't. */
     public void setUrl(String url) {
         this.url = url;
         post(() -> {
             if (callBack == null) {
                 return;
             }
-            if (d_2.appKey == null || d_2.accessToken == null) {
-                callBack.a(new c_2("UIKit is not initialised with an app key and an access token"));
+            if (EZUIKit.appKey == null || EZUIKit.accessToken == null) {
+                callBack.onPlayFail(new EZUIError("UIKit is not initialised with an app key and an access token"));
             } else if (this.url == null || this.url.isEmpty()) {
-                callBack.a(new c_2("no stream address"));
+                callBack.onPlayFail(new EZUIError("no stream address"));
             } else {
                 setState(PREPARED);
-                callBack.b();
+                callBack.onPrepared();
             }
         });
     }
 
     /** the size of the picture */
-    public void a(int width, int height) {
+    public void setSurfaceSize(int width, int height) {
         surfaceWidth = width;
         surfaceHeight = height;
         ViewGroup.LayoutParams params = getLayoutParams();
@@ -82,33 +82,30 @@ public class EZUIPlayer extends FrameLayout {
         }
     }
 
-    /** start playing */
-    public void a() {
+    public void startPlay() {
         if (state != PREPARED && state != STOPPED) {
             return;
         }
         setState(PLAYING);
         if (callBack != null) {
-            callBack.a();
-            callBack.a(surfaceWidth, surfaceHeight);
-            callBack.a(Calendar.getInstance());
+            callBack.onPlaySuccess();
+            callBack.onVideoSizeChange(surfaceWidth, surfaceHeight);
+            callBack.onPlayTime(Calendar.getInstance());
         }
     }
 
-    /** stop playing */
-    public void b() {
+    public void stopPlay() {
         if (state != PLAYING) {
             return;
         }
         setState(STOPPED);
         if (callBack != null) {
-            callBack.c();
+            callBack.onPlayFinish();
         }
     }
 
-    /** release the player */
-    public void e() {
-        b();
+    public void releasePlayer() {
+        stopPlay();
         callBack = null;
         url = null;
         setState(IDLE);
@@ -134,23 +131,20 @@ public class EZUIPlayer extends FrameLayout {
     }
 
     /** What the player reports, on the main thread. */
-    public interface b_2 {
-        /** playing */
-        void a();
+    public interface EZUIPlayerCallBack {
+        void onPlaySuccess();
 
-        /** prepared: the caller starts playing */
-        void b();
+        /** the caller starts playing */
+        void onPrepared();
 
-        /** finished */
-        void c();
+        void onPlayFinish();
 
-        /** failed */
-        void a(c_2 error);
+        void onPlayFail(EZUIError error);
 
         /** the time of the picture shown */
-        void a(Calendar calendar);
+        void onPlayTime(Calendar calendar);
 
         /** the picture's size */
-        void a(int width, int height);
+        void onVideoSizeChange(int width, int height);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for RockerView (not served here): written from this app's calls
-// (monitor/PtzVideoActivity), not the library's code; its nested types keep their obfuscated
-// names.
+// (monitor/PtzVideoActivity), not the library's code.
 package com.kongqw.rockerlibrary.view;
 
 import android.content.Context;
@@ -18,36 +17,36 @@ import android.view.View;
 public class RockerView extends View {
 
     /** When directions are reported: on each change of direction. */
-    public enum a_2 {
+    public enum CallBackMode {
         CALL_BACK_MODE_STATE_CHANGE
     }
 
     /** How many directions the pad tells apart. */
-    public enum c_2 {
+    public enum DirectionMode {
         DIRECTION_8
     }
 
-    public enum b_2 {
+    public enum Direction {
         DIRECTION_LEFT, DIRECTION_RIGHT, DIRECTION_UP, DIRECTION_DOWN,
         DIRECTION_UP_LEFT, DIRECTION_UP_RIGHT, DIRECTION_DOWN_LEFT, DIRECTION_DOWN_RIGHT,
         DIRECTION_CENTER
     }
 
-    /** Hears the directions: a(direction) on each change, d() when the finger leaves the pad. */
-    public interface e_2 {
-        void a(b_2 direction);
+    /** Hears the directions: direction on each change, onFinish when the finger leaves the pad. */
+    public interface OnShakeListener {
+        void direction(Direction direction);
 
-        void d();
+        void onFinish();
     }
 
     /** Counter-clockwise from right, in 45-degree sectors. */
-    private static final b_2[] SECTORS = {b_2.DIRECTION_RIGHT, b_2.DIRECTION_UP_RIGHT, b_2.DIRECTION_UP,
-            b_2.DIRECTION_UP_LEFT, b_2.DIRECTION_LEFT, b_2.DIRECTION_DOWN_LEFT, b_2.DIRECTION_DOWN,
-            b_2.DIRECTION_DOWN_RIGHT};
+    private static final Direction[] SECTORS = {Direction.DIRECTION_RIGHT, Direction.DIRECTION_UP_RIGHT, Direction.DIRECTION_UP,
+            Direction.DIRECTION_UP_LEFT, Direction.DIRECTION_LEFT, Direction.DIRECTION_DOWN_LEFT, Direction.DIRECTION_DOWN,
+            Direction.DIRECTION_DOWN_RIGHT};
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private e_2 listener;
-    private b_2 current = b_2.DIRECTION_CENTER;
+    private OnShakeListener listener;
+    private Direction current = Direction.DIRECTION_CENTER;
     private float knobX = -1;
     private float knobY = -1;
 
@@ -59,11 +58,11 @@ public class RockerView extends View {
         super(context, attrs);
     }
 
-    public void setCallBackMode(a_2 mode) {
+    public void setCallBackMode(CallBackMode mode) {
     }
 
     /** Starts reporting directions to the listener. */
-    public void a(c_2 directionMode, e_2 listener) {
+    public void setOnShakeListener(DirectionMode directionMode, OnShakeListener listener) {
         this.listener = listener;
     }
 
@@ -81,7 +80,7 @@ public class RockerView extends View {
                 float scale = distance > radius * 0.7f ? radius * 0.7f / distance : 1;
                 knobX = cx + dx * scale;
                 knobY = cy + dy * scale;
-                b_2 direction = b_2.DIRECTION_CENTER;
+                Direction direction = Direction.DIRECTION_CENTER;
                 if (distance > radius * 0.2f) {
                     double angle = Math.toDegrees(Math.atan2(-dy, dx));
                     direction = SECTORS[(int) Math.floor(((angle + 360 + 22.5) % 360) / 45)];
@@ -91,9 +90,9 @@ public class RockerView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 knobX = -1;
-                report(b_2.DIRECTION_CENTER);
+                report(Direction.DIRECTION_CENTER);
                 if (listener != null) {
-                    listener.d();
+                    listener.onFinish();
                 }
                 break;
             default:
@@ -103,11 +102,11 @@ public class RockerView extends View {
         return true;
     }
 
-    private void report(b_2 direction) {
+    private void report(Direction direction) {
         if (direction != current) {
             current = direction;
             if (listener != null) {
-                listener.a(direction);
+                listener.direction(direction);
             }
         }
     }

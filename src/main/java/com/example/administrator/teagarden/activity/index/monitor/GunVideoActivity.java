@@ -25,8 +25,8 @@ import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.util.KeyboardWatcher;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.ezvizuikit.open.EZUIPlayer;
-import com.ezvizuikit.open.c_2;
-import com.ezvizuikit.open.d_2;
+import com.ezvizuikit.open.EZUIError;
+import com.ezvizuikit.open.EZUIKit;
 
 import java.util.Calendar;
 
@@ -34,7 +34,7 @@ import java.util.Calendar;
  * Full-screen player for the stream named by the "url", "appkey" and "token" extras. Implements
  * the player's callback interface, and most of its methods are left empty.
  */
-public class GunVideoActivity extends AppCompatActivity implements KeyboardWatcher.KeyboardListener, EZUIPlayer.b_2 {
+public class GunVideoActivity extends AppCompatActivity implements KeyboardWatcher.KeyboardListener, EZUIPlayer.EZUIPlayerCallBack {
     @BindView(R.id.player_ui)
     EZUIPlayer ezuiPlayer;
     @BindView(R.id.gunvideo_break)
@@ -66,8 +66,8 @@ public class GunVideoActivity extends AppCompatActivity implements KeyboardWatch
             // The loading view and the callback are attached before setUrl, so both are in place
             // when the URL is handed over.
             ezuiPlayer.setLoadingView(createLoadingView());
-            d_2.a(getApplication(), appkey);
-            d_2.a(token);
+            EZUIKit.initWithAppKey(getApplication(), appkey);
+            EZUIKit.setAccessToken(token);
             ezuiPlayer.setCallBack(this);
             ezuiPlayer.setUrl(url);
         } else {
@@ -97,9 +97,9 @@ public class GunVideoActivity extends AppCompatActivity implements KeyboardWatch
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // This reads the current display size, not the last sensor reading.
         if (!orientationListener.isLandscape()) {
-            ezuiPlayer.a(outMetrics.widthPixels, 720);
+            ezuiPlayer.setSurfaceSize(outMetrics.widthPixels, 720);
         } else {
-            ezuiPlayer.a(outMetrics.widthPixels, outMetrics.heightPixels);
+            ezuiPlayer.setSurfaceSize(outMetrics.widthPixels, outMetrics.heightPixels);
         }
     }
 
@@ -132,8 +132,8 @@ public class GunVideoActivity extends AppCompatActivity implements KeyboardWatch
     }
 
     @Override
-    public void b() {
-        ezuiPlayer.a();
+    public void onPrepared() {
+        ezuiPlayer.startPlay();
     }
 
     @Override
@@ -147,37 +147,37 @@ public class GunVideoActivity extends AppCompatActivity implements KeyboardWatch
     protected void onStop() {
         super.onStop();
         orientationListener.disable();
-        ezuiPlayer.b();
+        ezuiPlayer.stopPlay();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ezuiPlayer.e();
+        ezuiPlayer.releasePlayer();
     }
 
     @Override
-    public void a() {
-
-    }
-
-    @Override
-    public void a(c_2 status) {
+    public void onPlaySuccess() {
 
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onPlayFail(EZUIError status) {
 
     }
 
     @Override
-    public void c() {
+    public void onPlayTime(Calendar calendar) {
 
     }
 
     @Override
-    public void a(int width, int height) {
+    public void onPlayFinish() {
+
+    }
+
+    @Override
+    public void onVideoSizeChange(int width, int height) {
 
     }
 

@@ -33,8 +33,8 @@ import com.example.administrator.teagarden.entity.bean.MsgBean;
 import com.example.administrator.teagarden.util.KeyboardWatcher;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.ezvizuikit.open.EZUIPlayer;
-import com.ezvizuikit.open.c_2;
-import com.ezvizuikit.open.d_2;
+import com.ezvizuikit.open.EZUIError;
+import com.ezvizuikit.open.EZUIKit;
 import com.kongqw.rockerlibrary.view.RockerView;
 
 import java.util.Calendar;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * Plays a camera stream and steers the camera for the serial passed as "sno", using direction
  * buttons, an eight-way rocker and press-and-hold zoom buttons.
  */
-public class PtzVideoActivity extends BaseActivity implements View.OnTouchListener, KeyboardWatcher.KeyboardListener, EZUIPlayer.b_2  ,RockerView.e_2{
+public class PtzVideoActivity extends BaseActivity implements View.OnTouchListener, KeyboardWatcher.KeyboardListener, EZUIPlayer.EZUIPlayerCallBack  ,RockerView.OnShakeListener{
 
     @BindView(R.id.player_ui)
     EZUIPlayer ezuiPlayer;
@@ -97,15 +97,15 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
             finish();
         } else {
             ezuiPlayer.setLoadingView(createLoadingView());
-            d_2.a(getApplication(), appKey);
-            d_2.a(sessionId);
+            EZUIKit.initWithAppKey(getApplication(), appKey);
+            EZUIKit.setAccessToken(sessionId);
             ezuiPlayer.setCallBack(this);
             ezuiPlayer.setUrl(url);
         }
         updatePlayerSize();
 
-        rockerView.setCallBackMode(RockerView.a_2.CALL_BACK_MODE_STATE_CHANGE);
-        rockerView.a(RockerView.c_2.DIRECTION_8, this);
+        rockerView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_STATE_CHANGE);
+        rockerView.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, this);
         rockerView.setOnTouchListener(this);
         play_enlarge.setOnTouchListener(this);
         play_narrow.setOnTouchListener(this);
@@ -181,9 +181,9 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
         if (!orientationListener.isLandscape()) {
             int playerW = displayMetrics.widthPixels;
             int playerH = 720;
-            ezuiPlayer.a(playerW, playerH);
+            ezuiPlayer.setSurfaceSize(playerW, playerH);
         } else {
-            ezuiPlayer.a(displayMetrics.widthPixels, displayMetrics.heightPixels);
+            ezuiPlayer.setSurfaceSize(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
     }
 
@@ -216,7 +216,7 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
     protected void onStop() {
         super.onStop();
 
-        ezuiPlayer.b();
+        ezuiPlayer.stopPlay();
     }
 
     @Override
@@ -225,23 +225,23 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
 
         // Sends the same request as the stop button and the rocker release.
         stopPtzCommand();
-        ezuiPlayer.e();
+        ezuiPlayer.releasePlayer();
     }
     @Override
-    public void b() {
-        ezuiPlayer.a();
+    public void onPrepared() {
+        ezuiPlayer.startPlay();
     }
 
     /**
      * Failures reported here are only logged.
      */
     @Override
-    public void a(c_2 status) {
-        Log.i("onPlayFail", "" + status.a());
+    public void onPlayFail(EZUIError status) {
+        Log.i("onPlayFail", "" + status.getErrorString());
     }
 
     @Override
-    public void a(int i, int i1) {}
+    public void onVideoSizeChange(int i, int i1) {}
 
     /**
      * An inner class, so getRequestedOrientation and setRequestedOrientation below act on this
@@ -322,7 +322,7 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
      * and 7 down-right, and centre sends the stop request.
      */
     @Override
-    public void a(RockerView.b_2 direction) {
+    public void direction(RockerView.Direction direction) {
         Log.i("方向",""+direction.toString());
         if(direction.toString().equals("DIRECTION_LEFT")){
             sendPtzCommand(2);
@@ -340,7 +340,7 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
             sendPtzCommand(5);
         }else if(direction.toString().equals("DIRECTION_DOWN_RIGHT")){
             sendPtzCommand(7);
-        }else if(direction== RockerView.b_2.DIRECTION_CENTER){
+        }else if(direction== RockerView.Direction.DIRECTION_CENTER){
             stopPtzCommand();
         }
     }
@@ -374,22 +374,22 @@ public class PtzVideoActivity extends BaseActivity implements View.OnTouchListen
         return false;
     }
     @Override
-    public void a() {
+    public void onPlaySuccess() {
 
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onPlayTime(Calendar calendar) {
 
     }
 
     @Override
-    public void c() {
+    public void onPlayFinish() {
 
     }
 
     @Override
-    public void d() {
+    public void onFinish() {
 
     }
 }
