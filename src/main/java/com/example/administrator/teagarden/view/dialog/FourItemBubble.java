@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.example.administrator.teagarden.R;
 import com.xujiaji.happybubble.BubbleLayout;
-import com.xujiaji.happybubble.a_2;
+import com.xujiaji.happybubble.BubbleDialog;
 
 /**
  * Bubble popup with four text items on its own BubbleLayout. The listener receives the tapped
  * TextView.
  */
-public class FourItemBubble extends a_2 implements View.OnClickListener
+public class FourItemBubble extends BubbleDialog implements View.OnClickListener
 {
     private OnItemClickListener itemClickListener;
     private ItemViews itemViews;
@@ -21,21 +21,21 @@ public class FourItemBubble extends a_2 implements View.OnClickListener
     {
         super(context);
 
-        a(true);
+        setCanceledOnTouchOutside(true);
         //设置气泡将显示在消息性的位置的向下
-        a(a_3.BOTTOM);
-        b();
+        setPosition(Position.BOTTOM);
+        setTransParentBackground();
 
         //创建BubbleLayout
         BubbleLayout layout = new BubbleLayout(context);
         // The bubble and shadow colours come from the app's color resources.
         layout.setBubbleColor(context.getResources().getColor(R.color.black_i));
         layout.setShadowColor(context.getResources().getColor(R.color.transparent_background));
-        a(layout);
+        setBubbleLayout(layout);
 
                 View view = LayoutInflater.from(context).inflate(R.layout.bubbledialog_layout2, null);
         itemViews = new ItemViews(view);
-           b(view);
+           setBubbleContentView(view);
         // Only TextViews are registered here, so the cast in onClick always holds.
         itemViews.item1.setOnClickListener(this);
         itemViews.item2.setOnClickListener(this);

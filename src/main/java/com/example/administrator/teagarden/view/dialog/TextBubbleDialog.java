@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.example.administrator.teagarden.R;
 import com.xujiaji.happybubble.BubbleLayout;
-import com.xujiaji.happybubble.a_2;
+import com.xujiaji.happybubble.BubbleDialog;
 
 /**
  * Bubble popup with two text items from bubbledialog_layout3. The listener receives the tapped
  * TextView.
  */
-public class TextBubbleDialog extends a_2 implements View.OnClickListener
+public class TextBubbleDialog extends BubbleDialog implements View.OnClickListener
 {
     private OnItemClickListener itemClickListener;
     private ItemViews itemViews;
@@ -21,18 +21,18 @@ public class TextBubbleDialog extends a_2 implements View.OnClickListener
     public TextBubbleDialog(Context context)
     {
         super(context);
-        a(true);
-        a(a_3.BOTTOM);
-        b();
+        setCanceledOnTouchOutside(true);
+        setPosition(Position.BOTTOM);
+        setTransParentBackground();
         BubbleLayout layout = new BubbleLayout(context);
         // The bubble and shadow colours come from the app's color resources.
         layout.setBubbleColor(context.getResources().getColor(R.color.black_i));
         layout.setShadowColor(context.getResources().getColor(R.color.transparent_background));
-        a(layout);
+        setBubbleLayout(layout);
 
         View view = LayoutInflater.from(context).inflate(R.layout.bubbledialog_layout3, null);
         itemViews = new ItemViews(view);
-        b(view);
+        setBubbleContentView(view);
         itemViews.item1.setOnClickListener(this);
         itemViews.item2.setOnClickListener(this);
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.teagarden.R;
-import com.xujiaji.happybubble.a_2;
+import com.xujiaji.happybubble.BubbleDialog;
 
 /**
  * Bubble popup with three text items. The listener receives the tapped TextView, so callers tell
  * the items apart by its id or text.
  */
-public class ThreeItemBubble extends a_2 implements View.OnClickListener
+public class ThreeItemBubble extends BubbleDialog implements View.OnClickListener
 {
     private OnItemClickListener itemClickListener;
     private ItemViews itemViews;
@@ -20,14 +20,14 @@ public class ThreeItemBubble extends a_2 implements View.OnClickListener
     {
         super(context);
 
-        a(true);
+        setCanceledOnTouchOutside(true);
         //设置气泡将显示在消息性的位置的向下
-        a(a_3.BOTTOM);
-        b();
+        setPosition(Position.BOTTOM);
+        setTransParentBackground();
 
         View view = LayoutInflater.from(context).inflate(R.layout.bubbledialog_layout, null);
         itemViews = new ItemViews(view);
-        b(view);
+        setBubbleContentView(view);
         // All three items share this object as their click handler.
         itemViews.item1.setOnClickListener(this);
         itemViews.item2.setOnClickListener(this);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.example.administrator.teagarden.R;
 import com.xujiaji.happybubble.BubbleLayout;
-import com.xujiaji.happybubble.a_2;
+import com.xujiaji.happybubble.BubbleDialog;
 
 /**
  * Bubble popup with the text items of bubbledialog_layout on its own BubbleLayout. The listener
  * receives the tapped TextView.
  */
-public class TwoItemBubble extends a_2 implements View.OnClickListener
+public class TwoItemBubble extends BubbleDialog implements View.OnClickListener
 {
     private OnItemClickListener itemClickListener;
     private ItemViews itemViews;
@@ -21,19 +21,19 @@ public class TwoItemBubble extends a_2 implements View.OnClickListener
     public TwoItemBubble(Context context)
     {
         super(context);
-        a(true);
-        b(-15);
-        a(a_3.BOTTOM);
-        b();
+        setCanceledOnTouchOutside(true);
+        setOffsetY(-15);
+        setPosition(Position.BOTTOM);
+        setTransParentBackground();
         BubbleLayout layout = new BubbleLayout(context);
         layout.setBubbleColor(context.getResources().getColor(R.color.black_i));
         layout.setShadowColor(context.getResources().getColor(R.color.transparent_background));
-        a(layout);
+        setBubbleLayout(layout);
 
         // This uses the same layout as ThreeItemBubble.
         View view = LayoutInflater.from(context).inflate(R.layout.bubbledialog_layout, null);
         itemViews = new ItemViews(view);
-        b(view);
+        setBubbleContentView(view);
         itemViews.item1.setOnClickListener(this);
         itemViews.item2.setOnClickListener(this);
         itemViews.item3.setOnClickListener(this);

@@ -1,6 +1,5 @@
-// Stand-in for HappyBubble's bubble dialog under its obfuscated name (not served here): written
-// from this app's calls (view/dialog/*Bubble*, FarmingActivity, MonitorActivity), not the
-// library's code. The letters' meanings are this stand-in's reading of those calls.
+// Stand-in for HappyBubble's bubble dialog (not served here): written from this app's calls
+// (view/dialog/*Bubble*, FarmingActivity, MonitorActivity), not the library's code.
 package com.xujiaji.happybubble;
 
 import android.app.Dialog;
@@ -14,10 +13,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /** A dialog shown as a bubble just below its anchor view, its arrow pointing at the anchor. */
-public class a_2 extends Dialog {
+public class BubbleDialog extends Dialog {
 
     /** Side of the anchor the bubble shows on. */
-    public enum a_3 {
+    public enum Position {
         BOTTOM
     }
 
@@ -27,45 +26,40 @@ public class a_2 extends Dialog {
     private int offset;
     private boolean dim = true;
 
-    public a_2(Context context) {
+    public BubbleDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    /** Whether a touch outside the bubble closes it. */
-    public void a(boolean cancelOutside) {
-        setCanceledOnTouchOutside(cancelOutside);
-    }
-
     /** Extra distance (px) between the anchor and the bubble; negative brings it closer. */
-    public void b(int offset) {
+    public void setOffsetY(int offset) {
         this.offset = offset;
     }
 
     /** Side of the anchor: below it. */
-    public void a(a_3 position) {
+    public void setPosition(Position position) {
     }
 
     /** The screen behind the bubble is not darkened. */
-    public void b() {
+    public void setTransParentBackground() {
         dim = false;
     }
 
-    public void a(BubbleLayout layout) {
+    public void setBubbleLayout(BubbleLayout layout) {
         bubble = layout;
     }
 
     /** The bubble's content. */
-    public void b(View view) {
+    public void setBubbleContentView(View view) {
         content = view;
     }
 
-    public a_2 anchorTo(View view) {
+    public BubbleDialog anchorTo(View view) {
         anchor = view;
         return this;
     }
 
-    public a_2 setAnchorView(View view) {
+    public BubbleDialog setAnchorView(View view) {
         return anchorTo(view);
     }
 
