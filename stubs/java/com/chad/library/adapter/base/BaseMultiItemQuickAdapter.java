@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseMultiItemQuickAdapter (the library is not
-// served here): written from this app's calls, not the library's code. Its obfuscated name
-// com.chad.library.a.a.b_2 extends it.
+// served here): written from this app's calls, not the library's code.
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
@@ -14,7 +13,9 @@ public abstract class BaseMultiItemQuickAdapter<T, K extends BaseViewHolder> ext
 
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public BaseMultiItemQuickAdapter(List<T> data) {
+    /** The data is taken as it is, whatever its list's element type (the app's untyped adapters). */
+    @SuppressWarnings("unchecked")
+    public BaseMultiItemQuickAdapter(List data) {
         super(data);
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (the library is not served here):
-// written from this app's calls, not the library's code. It extends com.chad.library.a.a.c_2, the
-// obfuscated name some callers give it, so every adapter is both.
+// written from this app's calls, not the library's code.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -11,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +19,7 @@ import java.util.List;
  * convert; the footer views follow the rows, and the empty view stands alone while the list is
  * empty.
  */
-public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int FOOTER_VIEW = 0x00000333;
     private static final int EMPTY_VIEW = 0x00000555;
@@ -93,8 +90,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<
         } else {
             view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         }
-        // f_2 is the one holder class: it is a BaseViewHolder under all three of its names.
-        K holder = (K) new f_2(view);
+        K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
         if (viewType != EMPTY_VIEW && viewType != FOOTER_VIEW) {
             view.setOnClickListener(v -> {

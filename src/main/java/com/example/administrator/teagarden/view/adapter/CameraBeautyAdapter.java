@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Card list whose footer row shows the load state given to setLoadState.
  */
-public class CameraBeautyAdapter extends b_2 {
+public class CameraBeautyAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
     /**
      * Any other state value only refreshes the list and leaves the footer as it was.
      */
@@ -28,14 +28,14 @@ public class CameraBeautyAdapter extends b_2 {
     private TextView loadingText;
 
     @Override
-    protected void convert(f_2 f, Object o) {
+    protected void convert(BaseViewHolder f, Object o) {
         // Every item must be a MultipleItemEntity, or this cast throws.
         bindCameraBeauty(f,(MultipleItemEntity)o);
     }
 
     public CameraBeautyAdapter(Context context,@Nullable List<MultipleItemEntity> data) {
         super(data);
-        a(1, R.layout.camrea_cardview_layout);
+        addItemType(1, R.layout.camrea_cardview_layout);
         //加载加载显示条目
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
         progressBar=view.findViewById(R.id.pb_loading);
@@ -44,21 +44,21 @@ public class CameraBeautyAdapter extends b_2 {
         addFooterView(view);
     }
 
-    protected void bindCameraBeauty(f_2 helper, MultipleItemEntity data){
-        helper.d(R.id.image_item,data.getCameraBeauty().getImageId());
-        helper.a(R.id.name_item,data.getCameraBeauty().getName());
+    protected void bindCameraBeauty(BaseViewHolder helper, MultipleItemEntity data){
+        helper.setImageResource(R.id.image_item,data.getCameraBeauty().getImageId());
+        helper.setText(R.id.name_item,data.getCameraBeauty().getName());
         // Removes the text "null" wherever it appears, also inside longer words. A null location
         // throws here.
-        helper.a(R.id.location_item,data.getCameraBeauty().getLocation().replace("null",""));
-        helper.d(R.id.camrea_cardview_logoIv,data.getCameraBeauty().getLogo());
-        helper.a(R.id.camrea_cardview_logoTv,data.getCameraBeauty().getLogoTv());
-        helper.d(R.id.camrea_cardview_rightIv,data.getCameraBeauty().getRightId());
-        helper.a(R.id.camrea_cardview_rightTv,data.getCameraBeauty().getRightTv());
+        helper.setText(R.id.location_item,data.getCameraBeauty().getLocation().replace("null",""));
+        helper.setImageResource(R.id.camrea_cardview_logoIv,data.getCameraBeauty().getLogo());
+        helper.setText(R.id.camrea_cardview_logoTv,data.getCameraBeauty().getLogoTv());
+        helper.setImageResource(R.id.camrea_cardview_rightIv,data.getCameraBeauty().getRightId());
+        helper.setText(R.id.camrea_cardview_rightTv,data.getCameraBeauty().getRightTv());
         //设置右侧布局是否显示
         if(data.getCameraBeauty().getRightTv().equals("")){
-            helper.b(R.id.camrea_cardview_right,false);
+            helper.setVisible(R.id.camrea_cardview_right,false);
         }else {
-            helper.b(R.id.camrea_cardview_right,true);
+            helper.setVisible(R.id.camrea_cardview_right,true);
         }
     }
 

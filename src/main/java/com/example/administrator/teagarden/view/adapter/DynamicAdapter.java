@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * News list whose footer row shows the load state given to setLoadingState.
  */
-public class DynamicAdapter extends b_2 {
+public class DynamicAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
     public final static int STATE_LOADING = 1;//正在加载
     public final static int STATE_PULL_TO_LOAD = 2;//上拉加载
     /**
@@ -29,7 +29,7 @@ public class DynamicAdapter extends b_2 {
 
     public DynamicAdapter(Context context, @Nullable List<MultipleItemEntity> data) {
         super(data);
-        a(1,R.layout.dynamic_item_layout);
+        addItemType(1,R.layout.dynamic_item_layout);
         //加载加载显示条目
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
         progressBar=view.findViewById(R.id.pb_loading);
@@ -39,16 +39,16 @@ public class DynamicAdapter extends b_2 {
     }
 
     @Override
-    protected void convert(final f_2 f, Object o) {
+    protected void convert(final BaseViewHolder f, Object o) {
         // Every item must be a MultipleItemEntity, or this cast throws.
         bindDynamic(f,(MultipleItemEntity) o);
     }
 
-    protected void bindDynamic(f_2 helper, MultipleItemEntity multipleItemEntity){
-        helper.a(R.id.item_newsname,multipleItemEntity.getDynamicEntity().getNewsName());
-        helper.a(R.id.item_newstype,multipleItemEntity.getDynamicEntity().getNewsType());
-        helper.a(R.id.item_newtime,multipleItemEntity.getDynamicEntity().getNewsTime());
-        helper.a(R.id.item_iv,multipleItemEntity.getDynamicEntity().getNewsImg());
+    protected void bindDynamic(BaseViewHolder helper, MultipleItemEntity multipleItemEntity){
+        helper.setText(R.id.item_newsname,multipleItemEntity.getDynamicEntity().getNewsName());
+        helper.setText(R.id.item_newstype,multipleItemEntity.getDynamicEntity().getNewsType());
+        helper.setText(R.id.item_newtime,multipleItemEntity.getDynamicEntity().getNewsTime());
+        helper.setImageBitmap(R.id.item_iv,multipleItemEntity.getDynamicEntity().getNewsImg());
     }
 
     public void setLoadingState(int state) {

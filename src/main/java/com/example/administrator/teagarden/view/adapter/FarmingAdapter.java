@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 import com.example.administrator.teagarden.util.DateUtils;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Farming record list whose footer row shows the load state given to setLoadingState.
  */
-public class FarmingAdapter extends b_2 {
+public class FarmingAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
     public final static int STATE_LOADING = 1;//正在加载
     public final static int STATE_PULL_TO_LOAD = 2;//上拉加载
     /**
@@ -32,7 +32,7 @@ public class FarmingAdapter extends b_2 {
     private Context context;
 
     @Override
-    protected void convert(f_2 f,Object o) {
+    protected void convert(BaseViewHolder f,Object o) {
         bindFarming(f, (MultipleItemEntity) o);
     }
 
@@ -40,7 +40,7 @@ public class FarmingAdapter extends b_2 {
         super(data);
         // Kept for loading each record's image in bindFarming.
         this.context=context;
-        a(1,R.layout.farming_item_layout);
+        addItemType(1,R.layout.farming_item_layout);
         //加载加载显示条目
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
         progressBar=view.findViewById(R.id.pb_loading);
@@ -49,32 +49,32 @@ public class FarmingAdapter extends b_2 {
         addFooterView(view);
     }
 
-    protected void bindFarming(final f_2 helper, final MultipleItemEntity item) {
-        ImageLoader.loadImageWithPlaceholders(context,item.getFarmingEntity().getImgUrl(),(ImageView) helper.b(R.id.farming_item_img));
+    protected void bindFarming(final BaseViewHolder helper, final MultipleItemEntity item) {
+        ImageLoader.loadImageWithPlaceholders(context,item.getFarmingEntity().getImgUrl(),(ImageView) helper.getView(R.id.farming_item_img));
         // A null type name throws in this switch. A name other than the four below makes no icon
         // call, so the row keeps whatever icon it had.
         switch (item.getFarmingEntity().getType_name()){
             case "种植":
-                helper.d(R.id.farming_item_title_iv, R.mipmap.farming_title_iv01);
+                helper.setImageResource(R.id.farming_item_title_iv, R.mipmap.farming_title_iv01);
                 break;
             case "施肥":
-                helper.d(R.id.farming_item_title_iv, R.mipmap.farming_title_iv02);
+                helper.setImageResource(R.id.farming_item_title_iv, R.mipmap.farming_title_iv02);
                 break;
             case "植保":
-                helper.d(R.id.farming_item_title_iv, R.mipmap.farming_title_iv03);
+                helper.setImageResource(R.id.farming_item_title_iv, R.mipmap.farming_title_iv03);
                 break;
             case "采摘":
-                helper.d(R.id.farming_item_title_iv, R.mipmap.farming_title_iv04);
+                helper.setImageResource(R.id.farming_item_title_iv, R.mipmap.farming_title_iv04);
                 break;
         }
-        helper.a(R.id.farming_item_title,item.getFarmingEntity().getType_name());
-        helper.a(R.id.farming_item_teaGarden,"茶园："+item.getFarmingEntity().getGarden_name());
-        helper.a(R.id.farming_item_field,"山场："+item.getFarmingEntity().getPlot_name());
+        helper.setText(R.id.farming_item_title,item.getFarmingEntity().getType_name());
+        helper.setText(R.id.farming_item_teaGarden,"茶园："+item.getFarmingEntity().getGarden_name());
+        helper.setText(R.id.farming_item_field,"山场："+item.getFarmingEntity().getPlot_name());
         // Varieties "A" with classify "B" shows "品种：A-B". A null part prints as "null".
-        helper.a(R.id.farming_item_varieties,"品种："+item.getFarmingEntity().getVarieties()+"-"+item.getFarmingEntity().getClassify());
+        helper.setText(R.id.farming_item_varieties,"品种："+item.getFarmingEntity().getVarieties()+"-"+item.getFarmingEntity().getClassify());
         // If getStime gives text, it must be a whole number, or Long.valueOf throws.
-        helper.a(R.id.farming_item_time,"作业时间："+ DateUtils.formatTimestamp(Long.valueOf(item.getFarmingEntity().getStime())));
-        helper.a(R.id.farming_item_staff,"种植人员："+item.getFarmingEntity().getOwner());
+        helper.setText(R.id.farming_item_time,"作业时间："+ DateUtils.formatTimestamp(Long.valueOf(item.getFarmingEntity().getStime())));
+        helper.setText(R.id.farming_item_staff,"种植人员："+item.getFarmingEntity().getOwner());
     }
 
     public void setLoadingState(int state) {

@@ -18,7 +18,7 @@ import java.util.List;
  * News card list with a loading footer. Of the four states, only STATE_HIDDEN hides the whole
  * footer.
  */
-public class HomeNewsAdapter extends com.chad.library.a.a.b_2 {
+public class HomeNewsAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<Object, com.chad.library.adapter.base.BaseViewHolder> {
     public static final int STATE_LOADING = 1;
     public static final int STATE_PULL_TO_LOAD = 2;
     public static final int STATE_NO_MORE = 3;
@@ -30,14 +30,14 @@ public class HomeNewsAdapter extends com.chad.library.a.a.b_2 {
     private View footerView;
 
     @Override
-    protected void convert(com.chad.library.a.a.f_2 helper, Object item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
         bindNews(helper, (MultipleItemEntity) item);
     }
 
     public HomeNewsAdapter(Context context, @Nullable List<MultipleItemEntity> data) {
         super(data);
         this.context=context;
-        a(1, R.layout.home_cardview_layout);
+        addItemType(1, R.layout.home_cardview_layout);
         // The footer root is kept in a field so setLoadState can hide or show all of it, not just
         // the bar and text.
         footerView = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
@@ -50,16 +50,16 @@ public class HomeNewsAdapter extends com.chad.library.a.a.b_2 {
      * 新闻条目绑定
      */
 
-    protected void bindNews(com.chad.library.a.a.f_2 helper, MultipleItemEntity item) {
+    protected void bindNews(com.chad.library.adapter.base.BaseViewHolder helper, MultipleItemEntity item) {
             // The image comes from the news item's path, and ImageLoader supplies the
             // placeholders.
             ImageLoader.loadImageWithPlaceholders(context, item.getNewsBeauty().getPath(),
-                (ImageView) helper.b(R.id.image_item));
-        helper.a(R.id.name_item,item.getNewsBeauty().getName());
-        helper.a(R.id.content_item,item.getNewsBeauty().getContent());
-        helper.a(R.id.time_item,item.getNewsBeauty().getTime());
+                (ImageView) helper.getView(R.id.image_item));
+        helper.setText(R.id.name_item,item.getNewsBeauty().getName());
+        helper.setText(R.id.content_item,item.getNewsBeauty().getContent());
+        helper.setText(R.id.time_item,item.getNewsBeauty().getTime());
         // The click count is concatenated with "", which turns it into a String.
-        helper.a(R.id.clicks_item,item.getNewsBeauty().getClicks()+"");
+        helper.setText(R.id.clicks_item,item.getNewsBeauty().getClicks()+"");
 
 
     }

@@ -16,7 +16,7 @@ import java.util.List;
  * Card list of monitoring devices, with a loading footer whose progress bar and text follow
  * setLoadState.
  */
-public class MonitoringAdapter extends com.chad.library.a.a.b_2 {
+public class MonitoringAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<Object, com.chad.library.adapter.base.BaseViewHolder> {
     /**
      * Footer states for setLoadState. Any other value still refreshes the list but leaves the
      * footer unchanged.
@@ -33,13 +33,13 @@ public class MonitoringAdapter extends com.chad.library.a.a.b_2 {
      * here.
      */
     @Override
-    protected void convert(com.chad.library.a.a.f_2 helper, Object item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
         bindMonitoring(helper, (MultipleItemEntity) item);
     }
 
     public MonitoringAdapter(Context context, List<MultipleItemEntity> data) {
         super(data);
-        a(1, R.layout.monitoring_cardview_layout);
+        addItemType(1, R.layout.monitoring_cardview_layout);
         // Inflated with no parent, so layout_ attributes on the footer's root are not applied.
         View loadingView = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
         loadingBar = (ProgressBar) loadingView.findViewById(R.id.pb_loading);
@@ -51,32 +51,32 @@ public class MonitoringAdapter extends com.chad.library.a.a.b_2 {
      * Abnormal equal to 0 shows the normal icon and title. Any other value shows the abnormal
      * pair.
      */
-    protected void bindMonitoring(com.chad.library.a.a.f_2 helper, MultipleItemEntity item) {
+    protected void bindMonitoring(com.chad.library.adapter.base.BaseViewHolder helper, MultipleItemEntity item) {
 
-        helper.a(R.id.monitoringType_tv, item.getMonitoringEntity().getName());
+        helper.setText(R.id.monitoringType_tv, item.getMonitoringEntity().getName());
 
         if (item.getMonitoringEntity().getAbnormal() == 0) {
-            helper.d(R.id.monitoring_ok, R.mipmap.monitoring_ok);
-            helper.a(R.id.monitoring_title, "设备数据正常");
+            helper.setImageResource(R.id.monitoring_ok, R.mipmap.monitoring_ok);
+            helper.setText(R.id.monitoring_title, "设备数据正常");
         } else {
-            helper.d(R.id.monitoring_ok, R.mipmap.monitoring_no);
-            helper.a(R.id.monitoring_title, "设备数据异常");
+            helper.setImageResource(R.id.monitoring_ok, R.mipmap.monitoring_no);
+            helper.setText(R.id.monitoring_title, "设备数据异常");
         }
 
         //图标
-        helper.d(R.id.temperature_iv, item.getMonitoringEntity().getImg01());
-        helper.d(R.id.humidity_iv, item.getMonitoringEntity().getImg02());
-        helper.d(R.id.lightIntensity_iv, item.getMonitoringEntity().getImg03());
-        helper.d(R.id.pressure_iv, item.getMonitoringEntity().getImg04());
+        helper.setImageResource(R.id.temperature_iv, item.getMonitoringEntity().getImg01());
+        helper.setImageResource(R.id.humidity_iv, item.getMonitoringEntity().getImg02());
+        helper.setImageResource(R.id.lightIntensity_iv, item.getMonitoringEntity().getImg03());
+        helper.setImageResource(R.id.pressure_iv, item.getMonitoringEntity().getImg04());
 
         //参数名称
-        helper.a(R.id.temperature_name, item.getMonitoringEntity().getTemperature());
-        helper.a(R.id.humidity_name, item.getMonitoringEntity().getHumidity());
-        helper.a(R.id.lightIntensity_name, item.getMonitoringEntity().getLightIntensity());
-        helper.a(R.id.pressure_name, item.getMonitoringEntity().getPressure());
+        helper.setText(R.id.temperature_name, item.getMonitoringEntity().getTemperature());
+        helper.setText(R.id.humidity_name, item.getMonitoringEntity().getHumidity());
+        helper.setText(R.id.lightIntensity_name, item.getMonitoringEntity().getLightIntensity());
+        helper.setText(R.id.pressure_name, item.getMonitoringEntity().getPressure());
 
         //位置
-        helper.a(R.id.monitoring_address, item.getMonitoringEntity().getAddress());
+        helper.setText(R.id.monitoring_address, item.getMonitoringEntity().getAddress());
 
         //参数内容
         if (item.getMonitoringEntity().getType().equals("FM1")) {
@@ -84,17 +84,17 @@ public class MonitoringAdapter extends com.chad.library.a.a.b_2 {
             // getType() must not be null. "FM1" shows temperature, humidity, light and pressure
             // units. Every other type uses the second set, where the first line starts with the
             // direction that WindUtils derives from the wind value.
-            helper.a(R.id.temperature_tv, item.getMonitoringEntity().getTemperature_value() + "°C");
-            helper.a(R.id.humidity_tv, item.getMonitoringEntity().getHumidity_value() + "%");
-            helper.a(R.id.lightIntensity_tv, item.getMonitoringEntity().getLightIntensity_value() + " Lux");
-            helper.a(R.id.pressure_tv, item.getMonitoringEntity().getPressure_value() + " pa");
+            helper.setText(R.id.temperature_tv, item.getMonitoringEntity().getTemperature_value() + "°C");
+            helper.setText(R.id.humidity_tv, item.getMonitoringEntity().getHumidity_value() + "%");
+            helper.setText(R.id.lightIntensity_tv, item.getMonitoringEntity().getLightIntensity_value() + " Lux");
+            helper.setText(R.id.pressure_tv, item.getMonitoringEntity().getPressure_value() + " pa");
 
         } else {
 
-            helper.a(R.id.temperature_tv, WindUtils.getWindDirection(item.getMonitoringEntity().getWind_value()) + " " + item.getMonitoringEntity().getTemperature_value() + " m/s");
-            helper.a(R.id.humidity_tv, item.getMonitoringEntity().getHumidity_value() + " t/d");
-            helper.a(R.id.lightIntensity_tv, item.getMonitoringEntity().getLightIntensity_value() + "°C");
-            helper.a(R.id.pressure_tv, item.getMonitoringEntity().getPressure_value() + "%");
+            helper.setText(R.id.temperature_tv, WindUtils.getWindDirection(item.getMonitoringEntity().getWind_value()) + " " + item.getMonitoringEntity().getTemperature_value() + " m/s");
+            helper.setText(R.id.humidity_tv, item.getMonitoringEntity().getHumidity_value() + " t/d");
+            helper.setText(R.id.lightIntensity_tv, item.getMonitoringEntity().getLightIntensity_value() + "°C");
+            helper.setText(R.id.pressure_tv, item.getMonitoringEntity().getPressure_value() + "%");
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Scan record list with one footer that shows load-more progress; the footer is changed only
  * through setFooterState.
  */
-public class RecordListAdapter extends b_2 {
+public class RecordListAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
     //正在加载更多数据
     public static final int STATE_LOADING = 0X01;
     //没有加载更多数据
@@ -36,7 +36,7 @@ public class RecordListAdapter extends b_2 {
 
     public RecordListAdapter(Context context, @Nullable List<MultipleItemEntity> data){
         super(data);
-        a(STATE_LOADING, R.layout.recodr_item_layout);
+        addItemType(STATE_LOADING, R.layout.recodr_item_layout);
 
         // Inflated with no parent, once per adapter; the same footer sits below every row.
         View loadingView = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
@@ -47,18 +47,18 @@ public class RecordListAdapter extends b_2 {
     }
 
     @Override
-    protected void convert(f_2 holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object o) {
         MultipleItemEntity data = (MultipleItemEntity) o;
         fillItem(holder, data);
     }
 
-    protected void fillItem(f_2 holder, MultipleItemEntity data) {
+    protected void fillItem(BaseViewHolder holder, MultipleItemEntity data) {
         // Every entity bound here must carry a sweep-code bean, because all four fields are read
         // from it.
-        holder.a(R.id.recodr_item_name, data.getSweepCodeMoreBean().getName());
-        holder.a(R.id.recodr_item_varieties, data.getSweepCodeMoreBean().getVarieties());
-        holder.a(R.id.recodr_item_time, data.getSweepCodeMoreBean().getTime());
-        holder.a(R.id.recodr_item_address,data.getSweepCodeMoreBean().getAddress());
+        holder.setText(R.id.recodr_item_name, data.getSweepCodeMoreBean().getName());
+        holder.setText(R.id.recodr_item_varieties, data.getSweepCodeMoreBean().getVarieties());
+        holder.setText(R.id.recodr_item_time, data.getSweepCodeMoreBean().getTime());
+        holder.setText(R.id.recodr_item_address,data.getSweepCodeMoreBean().getAddress());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.example.administrator.teagarden.view.adapter;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.StationMenuItem;
 
@@ -11,34 +11,34 @@ import java.util.List;
  * Station menu with a text row type (0) and a date row type (1); setSelectedIndex moves the
  * checked flag from one item to another.
  */
-public class StationMenuAdapter extends b_2{
+public class StationMenuAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder>{
 
     private int selectedIndex;
 
     @Override
-    protected void convert(f_2 holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object o) {
         fillItem(holder,(StationMenuItem)o);
     }
 
     public StationMenuAdapter(List data) {
         super(data);
-        a(0,R.layout.item_station_menu_text);
-        a(1,R.layout.item_station_menu_date);
+        addItemType(0,R.layout.item_station_menu_text);
+        addItemType(1,R.layout.item_station_menu_date);
         // Starts at the first item, but no item is checked until setSelectedIndex is called.
         selectedIndex=0;
     }
 
-    protected void fillItem(f_2 holder, StationMenuItem menu){
+    protected void fillItem(BaseViewHolder holder, StationMenuItem menu){
         // Row types other than 0 and 1 are left unbound.
         switch (menu.getItemType()){
             case 0:
-                holder.a(R.id.text,menu.getType());
-                holder.c(R.id.text,menu.isChecked());
+                holder.setText(R.id.text,menu.getType());
+                holder.setChecked(R.id.text,menu.isChecked());
                 break;
             case 1:
-                holder.a(R.id.tv_week,menu.getWeek());
-                holder.a(R.id.tv_day,menu.getDay());
-                holder.c(R.id.tv_day,menu.isChecked());
+                holder.setText(R.id.tv_week,menu.getWeek());
+                holder.setText(R.id.tv_day,menu.getDay());
+                holder.setChecked(R.id.tv_day,menu.isChecked());
                 break;
             default:
                 break;}

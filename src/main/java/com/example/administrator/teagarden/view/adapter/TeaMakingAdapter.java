@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 import com.example.administrator.teagarden.util.ImageLoader;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 工艺管理界面
  */
-public class TeaMakingAdapter extends b_2 {
+public class TeaMakingAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
     //正在加载更多数据
     public static final int STATE_LOADING = 0X01;
     //上拉加载更多数据
@@ -40,7 +40,7 @@ public class TeaMakingAdapter extends b_2 {
     public TeaMakingAdapter(Context context, @Nullable List<MultipleItemEntity> data) {
         super(data);
         this.context = context;
-        a(STATE_LOADING, R.layout.teamaking_item_layout);
+        addItemType(STATE_LOADING, R.layout.teamaking_item_layout);
 
         // Same footer as RecordListAdapter: inflated once with no parent and changed only through
         // setFooterState.
@@ -53,26 +53,26 @@ public class TeaMakingAdapter extends b_2 {
 
 
     @Override
-    protected void convert(f_2 holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object o) {
         MultipleItemEntity data = (MultipleItemEntity) o;
         fillItem(holder, data);
     }
 
-    protected void fillItem(f_2 holder, MultipleItemEntity data) {
-        ImageLoader.loadImageWithPlaceholders(context, data.getTeaMakingEntity().getImgpath(), (ImageView) holder.b(R.id.teamaking_item_img));
-        holder.a(R.id.teamaking_item_title, data.getTeaMakingEntity().getTitle());
+    protected void fillItem(BaseViewHolder holder, MultipleItemEntity data) {
+        ImageLoader.loadImageWithPlaceholders(context, data.getTeaMakingEntity().getImgpath(), (ImageView) holder.getView(R.id.teamaking_item_img));
+        holder.setText(R.id.teamaking_item_title, data.getTeaMakingEntity().getTitle());
         // The labels are joined by string concatenation, so a null field shows as the text "null".
-        holder.a(R.id.teamaking_item_teagrade, "制茶等级：" + data.getTeaMakingEntity().getTeagrade());
-        holder.a(R.id.teamaking_item_type, "工艺方式：" + data.getTeaMakingEntity().getType());
-        holder.a(R.id.teamaking_item_time, "作业时间：" + data.getTeaMakingEntity().getTime());
+        holder.setText(R.id.teamaking_item_teagrade, "制茶等级：" + data.getTeaMakingEntity().getTeagrade());
+        holder.setText(R.id.teamaking_item_type, "工艺方式：" + data.getTeaMakingEntity().getType());
+        holder.setText(R.id.teamaking_item_time, "作业时间：" + data.getTeaMakingEntity().getTime());
         // Only the exact state "A" counts as all pictures uploaded; any other value shows the
         // pending icon and text. getState must not return null.
         if (data.getTeaMakingEntity().getState().equals("A")) {
-            holder.a(R.id.teamaking_item_ok, BitmapFactory.decodeResource(context.getResources(), R.mipmap.teamaking_ok, null));
-            holder.a(R.id.teamaking_item_ispicture, "所有工艺图片已上传");
+            holder.setImageBitmap(R.id.teamaking_item_ok, BitmapFactory.decodeResource(context.getResources(), R.mipmap.teamaking_ok, null));
+            holder.setText(R.id.teamaking_item_ispicture, "所有工艺图片已上传");
         } else {
-            holder.a(R.id.teamaking_item_ok, BitmapFactory.decodeResource(context.getResources(), R.mipmap.teamaking_no, null));
-            holder.a(R.id.teamaking_item_ispicture, "有未上传的工艺图片");
+            holder.setImageBitmap(R.id.teamaking_item_ok, BitmapFactory.decodeResource(context.getResources(), R.mipmap.teamaking_no, null));
+            holder.setText(R.id.teamaking_item_ispicture, "有未上传的工艺图片");
         }
     }
 

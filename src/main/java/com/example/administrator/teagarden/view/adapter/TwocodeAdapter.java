@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for the code-application list. It has one item layout and a loading footer, and
  * setFooterState changes the footer while the list is in use.
  */
-public class TwocodeAdapter extends b_2 {
+public class TwocodeAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
 
     private Context context;
 
@@ -31,7 +31,7 @@ public class TwocodeAdapter extends b_2 {
     private ProgressBar loadingProgress;
     private TextView loadingText;
     @Override
-    protected void convert(f_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Every item in the data list must be a MultipleItemEntity, or this cast throws
         // ClassCastException.
         MultipleItemEntity multipleItemEntity = (MultipleItemEntity) item;
@@ -43,7 +43,7 @@ public class TwocodeAdapter extends b_2 {
         this.context = context;
 
         //绑定layout
-        a(1, R.layout.twocode_item_layout);
+        addItemType(1, R.layout.twocode_item_layout);
 
         //设置footView的布局
         View footView = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
@@ -55,27 +55,27 @@ public class TwocodeAdapter extends b_2 {
         addFooterView(footView);
     }
 
-    protected void fillItem(f_2 helper, MultipleItemEntity item) {
+    protected void fillItem(BaseViewHolder helper, MultipleItemEntity item) {
 
-        helper.a(R.id.item_field, item.getTwocodeEntity().getField());
-        helper.a(R.id.item_weight, "包装重量："+item.getTwocodeEntity().getWeight()+" g");
-        helper.a(R.id.item_varieties, item.getTwocodeEntity().getVarieties() + " - "+item.getTwocodeEntity().getSmallVariety());
-        helper.a(R.id.item_time, "申领时间："+item.getTwocodeEntity().getTime());
-        helper.a(R.id.item_printedNum, ""+item.getTwocodeEntity().getPrintableNum());
-        helper.a(R.id.item_num, "申领数量："+item.getTwocodeEntity().getQrcode_apply());
+        helper.setText(R.id.item_field, item.getTwocodeEntity().getField());
+        helper.setText(R.id.item_weight, "包装重量："+item.getTwocodeEntity().getWeight()+" g");
+        helper.setText(R.id.item_varieties, item.getTwocodeEntity().getVarieties() + " - "+item.getTwocodeEntity().getSmallVariety());
+        helper.setText(R.id.item_time, "申领时间："+item.getTwocodeEntity().getTime());
+        helper.setText(R.id.item_printedNum, ""+item.getTwocodeEntity().getPrintableNum());
+        helper.setText(R.id.item_num, "申领数量："+item.getTwocodeEntity().getQrcode_apply());
         // Only a positive count of applied minus printed shows the print state. For example, 10
         // applied and 10 printed gives 0, so the row shows as printed. A printed count above the
         // applied count also goes to the printed branch.
         if(item.getTwocodeEntity().getQrcode_apply()-item.getTwocodeEntity().getPrintedNum() > 0) {
-            helper.d(R.id.item_state, R.mipmap.twocode_adopt);
-            helper.a(R.id.item_button_text, "打印");
-            helper.d(R.id.item_button_ico, R.mipmap.twocode_printing);
-            helper.c(R.id.item_button, context.getResources().getColor(R.color.green_e));
+            helper.setImageResource(R.id.item_state, R.mipmap.twocode_adopt);
+            helper.setText(R.id.item_button_text, "打印");
+            helper.setImageResource(R.id.item_button_ico, R.mipmap.twocode_printing);
+            helper.setBackgroundColor(R.id.item_button, context.getResources().getColor(R.color.green_e));
         }else {
-            helper.d(R.id.item_state, R.mipmap.adopt_ok);
-            helper.a(R.id.item_button_text, "已打印");
-            helper.a(R.id.item_button_ico, (Bitmap) null);
-            helper.c(R.id.item_button, context.getResources().getColor(R.color.black_c));
+            helper.setImageResource(R.id.item_state, R.mipmap.adopt_ok);
+            helper.setText(R.id.item_button_text, "已打印");
+            helper.setImageBitmap(R.id.item_button_ico, (Bitmap) null);
+            helper.setBackgroundColor(R.id.item_button, context.getResources().getColor(R.color.black_c));
         }
 
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.entity.multiItemEntity.MultipleItemEntity;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Same footer handling as the code list. Its labels and fields change with varietyType.
  */
-public class VarietyCardAdapter extends b_2 {
+public class VarietyCardAdapter extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> {
 
     private Context context;
 
@@ -35,7 +35,7 @@ public class VarietyCardAdapter extends b_2 {
     private ProgressBar loadingProgress;
     private TextView loadingText;
     @Override
-    protected void convert(f_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Every item must be a MultipleItemEntity, or this cast throws ClassCastException.
         MultipleItemEntity multipleItemEntity = (MultipleItemEntity) item;
         fillItem(helper, multipleItemEntity);
@@ -47,7 +47,7 @@ public class VarietyCardAdapter extends b_2 {
         this.varietyType = varietyType;
 
         //绑定layout
-        a(1, R.layout.varietycard_item_layout);
+        addItemType(1, R.layout.varietycard_item_layout);
 
         //设置footView的布局
         View footView = LayoutInflater.from(context).inflate(R.layout.layout_loading, null);
@@ -58,34 +58,34 @@ public class VarietyCardAdapter extends b_2 {
         addFooterView(footView);
     }
 
-    protected void fillItem(f_2 helper, MultipleItemEntity item) {
+    protected void fillItem(BaseViewHolder helper, MultipleItemEntity item) {
         // Both types use the same view ids with different titles. In type 2, item_area shows age,
         // item_year shows amount and item_classify shows surplus, so the titles and values must
         // change together.
         if(varietyType ==1) {
 
-            helper.a(R.id.title01, "山场品质");
-            helper.a(R.id.title02, "种植面积");
-            helper.a(R.id.title03, "种植年龄");
-            helper.a(R.id.title04, "茶叶品种");
-            helper.a(R.id.item_varieties, "["+item.getVarietiesCardEntity().getPlant_varieties() + " - "+item.getVarietiesCardEntity().getPlant_classify()+"]");
-            helper.a(R.id.item_quality, item.getVarietiesCardEntity().getPlant_quality());
-            helper.a(R.id.item_area, item.getVarietiesCardEntity().getPlant_area()+"亩");
-            helper.a(R.id.item_year, ""+item.getVarietiesCardEntity().getPlant_age());
-            helper.a(R.id.item_classify, item.getVarietiesCardEntity().getPlant_classify());
-            helper.a(R.id.item_time, "种植时间："+item.getVarietiesCardEntity().getPlant_ptime());
+            helper.setText(R.id.title01, "山场品质");
+            helper.setText(R.id.title02, "种植面积");
+            helper.setText(R.id.title03, "种植年龄");
+            helper.setText(R.id.title04, "茶叶品种");
+            helper.setText(R.id.item_varieties, "["+item.getVarietiesCardEntity().getPlant_varieties() + " - "+item.getVarietiesCardEntity().getPlant_classify()+"]");
+            helper.setText(R.id.item_quality, item.getVarietiesCardEntity().getPlant_quality());
+            helper.setText(R.id.item_area, item.getVarietiesCardEntity().getPlant_area()+"亩");
+            helper.setText(R.id.item_year, ""+item.getVarietiesCardEntity().getPlant_age());
+            helper.setText(R.id.item_classify, item.getVarietiesCardEntity().getPlant_classify());
+            helper.setText(R.id.item_time, "种植时间："+item.getVarietiesCardEntity().getPlant_ptime());
         }else if(varietyType ==2){
 
-            helper.a(R.id.title01, "山场品质");
-            helper.a(R.id.title02, "种植年龄");
-            helper.a(R.id.title03, "茶青产量");
-            helper.a(R.id.title04, "茶青余量");
-            helper.a(R.id.item_varieties, "["+item.getVarietiesCardEntity().getPlant_varieties() + " - "+item.getVarietiesCardEntity().getPlant_classify()+"]");
-            helper.a(R.id.item_quality,item.getVarietiesCardEntity().getPlant_quality());
-            helper.a(R.id.item_area, ""+item.getVarietiesCardEntity().getPlant_age());
-            helper.a(R.id.item_year, item.getVarietiesCardEntity().getAmount()+"kg");
-            helper.a(R.id.item_classify, item.getVarietiesCardEntity().getSurplus()+"kg");
-            helper.a(R.id.item_time, "采摘时间："+item.getVarietiesCardEntity().getPlant_ptime());
+            helper.setText(R.id.title01, "山场品质");
+            helper.setText(R.id.title02, "种植年龄");
+            helper.setText(R.id.title03, "茶青产量");
+            helper.setText(R.id.title04, "茶青余量");
+            helper.setText(R.id.item_varieties, "["+item.getVarietiesCardEntity().getPlant_varieties() + " - "+item.getVarietiesCardEntity().getPlant_classify()+"]");
+            helper.setText(R.id.item_quality,item.getVarietiesCardEntity().getPlant_quality());
+            helper.setText(R.id.item_area, ""+item.getVarietiesCardEntity().getPlant_age());
+            helper.setText(R.id.item_year, item.getVarietiesCardEntity().getAmount()+"kg");
+            helper.setText(R.id.item_classify, item.getVarietiesCardEntity().getSurplus()+"kg");
+            helper.setText(R.id.item_time, "采摘时间："+item.getVarietiesCardEntity().getPlant_ptime());
         }
 
     }

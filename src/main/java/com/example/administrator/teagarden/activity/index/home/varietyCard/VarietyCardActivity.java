@@ -113,7 +113,7 @@ public class VarietyCardActivity extends BaseActivity {
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    private void onItemClick(com.chad.library.a.a.c_2 quickAdapter, View view, int position) {
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         VarietiesEntity entity = new VarietiesEntity();
         // Technology cards carry their id in tea_id, copied from tleaves_id. The other lists use
         // plant_id, so the posted id follows listType.

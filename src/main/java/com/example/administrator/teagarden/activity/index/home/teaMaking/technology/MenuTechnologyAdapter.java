@@ -27,12 +27,12 @@ public class MenuTechnologyAdapter extends BaseQuickAdapter<MenuItem, BaseViewHo
     @SuppressLint("RestrictedApi")
     @Override
     protected void convert(BaseViewHolder helper, MenuItem item) {
-        helper.a(R.id.ll_content);
-        AppCompatTextView tvNum = (AppCompatTextView) helper.b(R.id.tv_num);
-        AppCompatTextView tvMessage = (AppCompatTextView) helper.b(R.id.tv_message);
+        helper.addOnClickListener(R.id.ll_content);
+        AppCompatTextView tvNum = (AppCompatTextView) helper.getView(R.id.tv_num);
+        AppCompatTextView tvMessage = (AppCompatTextView) helper.getView(R.id.tv_message);
 
-        AppCompatImageView ivTriangle = (AppCompatImageView) helper.b(R.id.iv_triangle);
-        helper.b(R.id.iv_triangle, item.isPosition());
+        AppCompatImageView ivTriangle = (AppCompatImageView) helper.getView(R.id.iv_triangle);
+        helper.setVisible(R.id.iv_triangle, item.isPosition());
 
         tvNum.setText(item.getNum());
         tvMessage.setText(item.getMessage());

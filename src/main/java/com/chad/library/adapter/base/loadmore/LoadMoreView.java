@@ -1,9 +1,9 @@
-package com.chad.library.a.a.e;
+package com.chad.library.adapter.base.loadmore;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
 
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class LoadMoreView {
 
