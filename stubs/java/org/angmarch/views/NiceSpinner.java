@@ -1,5 +1,5 @@
 // Stand-in for NiceSpinner (not served here): written from this app's calls, not the library's
-// code. attachDataSource is also called by its obfuscated name a(List).
+// code.
 package org.angmarch.views;
 
 import android.content.Context;
@@ -60,10 +60,6 @@ public class NiceSpinner extends android.support.v7.widget.AppCompatTextView {
         items = list == null ? Collections.emptyList() : list;
         selectedIndex = 0;
         setText(items.isEmpty() ? "" : String.valueOf(items.get(0)));
-    }
-
-    public <T> void a(List<T> list) {
-        attachDataSource(list);
     }
 
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {

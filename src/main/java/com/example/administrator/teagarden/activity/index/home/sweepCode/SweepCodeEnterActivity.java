@@ -114,13 +114,13 @@ public class SweepCodeEnterActivity extends BaseActivity {
         ApiClient.getInstance().getFieldList(new ObserverBody<FieldBean>(this, plotCallback));
         ApiClient.getInstance().getTeaVarieties(new ObserverBody<TeaVarietiesBean>(this, varietyCallback));
 
-        spinner.a(plotNames);
+        spinner.attachDataSource(plotNames);
         spinner.setTextColor(getResources().getColor(R.color.black_c));
         spinner.setTextSize(13);
-        spinner2.a(varietyNames);
+        spinner2.attachDataSource(varietyNames);
         spinner2.setTextColor(getResources().getColor(R.color.black_c));
         spinner2.setTextSize(13);
-        spinner3.a(timeNames);
+        spinner3.attachDataSource(timeNames);
         spinner3.setTextColor(getResources().getColor(R.color.black_c));
         spinner3.setTextSize(13);
 
