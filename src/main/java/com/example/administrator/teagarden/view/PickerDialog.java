@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.example.administrator.teagarden.R;
 import com.example.administrator.teagarden.util.DateUtils;
 
@@ -19,10 +22,10 @@ import java.util.List;
 public class PickerDialog {
 
     //选项选择器
-    private com.bigkoo.pickerview.f.b_2<String> optionsPicker;
+    private OptionsPickerView<String> optionsPicker;
     private OnOptionsSelectListener optionsListener;
     //时间选择器
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private OnTimeSelectListener timeListener;
     public static int TYPE_OPTIONS = 0;
     public static int TYPE_TIME = 1;
@@ -42,20 +45,20 @@ public class PickerDialog {
 
     //选项选择器
     private void showOptionsPicker() {
-        optionsPicker = new com.bigkoo.pickerview.b.a_2(activity, (options1, options2, options3, view) -> onOptionsSelected(options1, options2, options3, view))
-                .j(activity.getResources().getColor(R.color.black_b))
-                .f(activity.getResources().getColor(R.color.black_c))
-                .k(activity.getResources().getColor(R.color.green_f))
-                .a(activity.getResources().getColor(R.color.green_e))
-                .b(activity.getResources().getColor(R.color.green_e))
-                .a(false, false, false)
-                .h(16)
-                .i(16)
-                .g(16)
-                .c(true)
-                .b(true)
-                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        optionsPicker = new OptionsPickerBuilder(activity, (options1, options2, options3, view) -> onOptionsSelected(options1, options2, options3, view))
+                .setTitleColor(activity.getResources().getColor(R.color.black_b))
+                .setTextColorOut(activity.getResources().getColor(R.color.black_c))
+                .setTextColorCenter(activity.getResources().getColor(R.color.green_f))
+                .setSubmitColor(activity.getResources().getColor(R.color.green_e))
+                .setCancelColor(activity.getResources().getColor(R.color.green_e))
+                .setCyclic(false, false, false)
+                .setSubCalSize(16)
+                .setTitleSize(16)
+                .setContentTextSize(16)
+                .setOutSideCancelable(true)
+                .isDialog(true)
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     private void onOptionsSelected(int options1, int options2, int options3, View view) {
@@ -83,23 +86,23 @@ public class PickerDialog {
         endDate.set(Integer.parseInt(ekate[0]), Integer.parseInt(ekate[1]) - 1,
                 Integer.parseInt(ekate[2]));
 
-        timePicker = new com.bigkoo.pickerview.b.b_2(activity, (date, view) -> onTimeSelected(date, view))
-                .a(new boolean[]{true, true, true, true, true, false})
-                .j(activity.getResources().getColor(R.color.black_b))
-                .f(activity.getResources().getColor(R.color.black_c))
-                .l(activity.getResources().getColor(R.color.green_f))
-                .b(activity.getResources().getColor(R.color.green_e))
-                .c(activity.getResources().getColor(R.color.green_e))
-                .h(16)
-                .i(16)
-                .g(16)
-                .e(true)
-                .c(true)
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        timePicker = new TimePickerBuilder(activity, (date, view) -> onTimeSelected(date, view))
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setTitleColor(activity.getResources().getColor(R.color.black_b))
+                .setTextColorOut(activity.getResources().getColor(R.color.black_c))
+                .setTextColorCenter(activity.getResources().getColor(R.color.green_f))
+                .setSubmitColor(activity.getResources().getColor(R.color.green_e))
+                .setCancelColor(activity.getResources().getColor(R.color.green_e))
+                .setSubCalSize(16)
+                .setTitleSize(16)
+                .setContentTextSize(16)
+                .setOutSideCancelable(true)
+                .isDialog(true)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     /**
@@ -116,7 +119,7 @@ public class PickerDialog {
     public PickerDialog setOptionsLabel(String label) {
         // Valid only for TYPE_OPTIONS, since optionsPicker is null otherwise. Returns this for
         // chaining.
-        optionsPicker.a(label);
+        optionsPicker.setTitleText(label);
         return this;
     }
 
@@ -125,8 +128,8 @@ public class PickerDialog {
      */
     public void setTimeLabel(String label) {
         // Valid only for TYPE_TIME, since timePicker is null otherwise.
-        timePicker.a(label);
-        timePicker.d();
+        timePicker.setTitleText(label);
+        timePicker.show();
     }
 
     /**
@@ -134,8 +137,8 @@ public class PickerDialog {
      */
     public void showOptions(List<String> options1Items) {
         // Valid only for TYPE_OPTIONS.
-        optionsPicker.a(options1Items);
-        optionsPicker.d();
+        optionsPicker.setPicker(options1Items);
+        optionsPicker.show();
     }
 
     /**
@@ -144,8 +147,8 @@ public class PickerDialog {
     public void showLinkedOptions(List<String> options1Items, List<List<String>> options2Items) {
         // options2Items.get(i) holds the second column for options1Items.get(i). Valid only for
         // TYPE_OPTIONS.
-        optionsPicker.a(options1Items, options2Items);
-        optionsPicker.d();
+        optionsPicker.setPicker(options1Items, options2Items);
+        optionsPicker.show();
     }
 
     // ========== 公共接口 ==========

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView (not served here): the dialog its option and time pickers share,
 // written from this app's calls (view/PickerDialog), not the library's code.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -95,12 +95,12 @@ public abstract class PickerBase {
     abstract void onConfirm();
 
     /** Title. */
-    public void a(String text) {
+    public void setTitleText(String text) {
         title.setText(text);
     }
 
     /** Shows the picker. */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 }

@@ -1,29 +1,29 @@
-// Stand-in for Android-PickerView's time picker view under its obfuscated name (not served here):
-// written from this app's calls (view/PickerDialog), not the library's code.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView's time picker view (not served here): written from this app's
+// calls (view/PickerDialog), not the library's code.
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 /** Wheels for year, month, day, hour, minute and second (those the builder asked for). */
-public class c_2 extends PickerBase {
+public class TimePickerView extends PickerBase {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final b_2.OnTimeSelectListener listener;
+    private final TimePickerBuilder.OnTimeSelectListener listener;
     private final Calendar start;
     private final Calendar end;
     private final Calendar chosen;
     private final Wheel[] columns = new Wheel[6];
     private final int[] firsts = new int[6];
 
-    public c_2(Activity activity, Style style, b_2.OnTimeSelectListener listener, boolean[] type,
+    public TimePickerView(Activity activity, Style style, TimePickerBuilder.OnTimeSelectListener listener, boolean[] type,
                Calendar selected, Calendar start, Calendar end, String[] labels) {
         super(activity, style);
         this.listener = listener;

@@ -1,23 +1,23 @@
-// Stand-in for Android-PickerView's options picker view under its obfuscated name (not served
-// here): written from this app's calls (view/PickerDialog), not the library's code.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView's options picker view (not served here): written from this app's
+// calls (view/PickerDialog), not the library's code.
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.view.View;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.List;
 
 /** One wheel, or two linked ones where the second lists the choices under the first's. */
-public class b_2<T> extends PickerBase {
+public class OptionsPickerView<T> extends PickerBase {
 
-    private final a_2.OnOptionsSelectListener listener;
+    private final OptionsPickerBuilder.OnOptionsSelectListener listener;
     private final Wheel first;
     private final Wheel second;
     private List<List<T>> secondItems;
 
-    public b_2(Activity activity, Style style, a_2.OnOptionsSelectListener listener) {
+    public OptionsPickerView(Activity activity, Style style, OptionsPickerBuilder.OnOptionsSelectListener listener) {
         super(activity, style);
         this.listener = listener;
         first = addWheel("");
@@ -30,12 +30,12 @@ public class b_2<T> extends PickerBase {
     }
 
     /** One wheel. */
-    public void a(List<T> options1) {
-        a(options1, null);
+    public void setPicker(List<T> options1) {
+        setPicker(options1, null);
     }
 
     /** Two linked wheels: options2.get(i) is the second wheel under options1.get(i). */
-    public void a(List<T> options1, List<List<T>> options2) {
+    public void setPicker(List<T> options1, List<List<T>> options2) {
         secondItems = options2;
         first.setItems(options1, 0);
         second.setItems(under(0), 0);

@@ -1,15 +1,15 @@
-// Stand-in for Android-PickerView's options picker builder under its obfuscated name (not served
-// here): written from this app's calls (view/PickerDialog), not the library's code. The letters'
-// meanings are this stand-in's reading of those calls.
-package com.bigkoo.pickerview.b;
+// Stand-in for Android-PickerView's options picker builder (not served here): written from this
+// app's calls (view/PickerDialog), not the library's code.
+package com.bigkoo.pickerview.builder;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.f.PickerBase;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.PickerBase;
 
-public class a_2 {
+public class OptionsPickerBuilder {
 
     public interface OnOptionsSelectListener {
         void onOptionsSelect(int options1, int options2, int options3, View v);
@@ -19,82 +19,82 @@ public class a_2 {
     private final OnOptionsSelectListener listener;
     private final PickerBase.Style style = new PickerBase.Style();
 
-    public a_2(Activity activity, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Activity activity, OnOptionsSelectListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     /** Title colour. */
-    public a_2 j(int color) {
+    public OptionsPickerBuilder setTitleColor(int color) {
         style.titleColor = color;
         return this;
     }
 
     /** Colour of the choices not selected. */
-    public a_2 f(int color) {
+    public OptionsPickerBuilder setTextColorOut(int color) {
         style.textColor = color;
         return this;
     }
 
     /** Colour of the selected choice. */
-    public a_2 k(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         style.selectedColor = color;
         return this;
     }
 
     /** Confirm button colour. */
-    public a_2 a(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         style.confirmColor = color;
         return this;
     }
 
     /** Cancel button colour. */
-    public a_2 b(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         style.cancelColor = color;
         return this;
     }
 
     /** Whether each wheel wraps round: these wheels never do, and the app asks for none. */
-    public a_2 a(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
         return this;
     }
 
     /** Button text size (sp). */
-    public a_2 h(int size) {
+    public OptionsPickerBuilder setSubCalSize(int size) {
         style.buttonSize = size;
         return this;
     }
 
     /** Title text size (sp). */
-    public a_2 i(int size) {
+    public OptionsPickerBuilder setTitleSize(int size) {
         style.titleSize = size;
         return this;
     }
 
     /** Choice text size (sp). */
-    public a_2 g(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         style.contentSize = size;
         return this;
     }
 
     /** Whether a touch outside closes the picker. */
-    public a_2 c(boolean cancelOutside) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelOutside) {
         style.cancelOutside = cancelOutside;
         return this;
     }
 
     /** Shown as a dialog: this stand-in always shows one, as the app asks. */
-    public a_2 b(boolean dialog) {
+    public OptionsPickerBuilder isDialog(boolean dialog) {
         return this;
     }
 
     /** The screen's content view; a dialog needs no parent in it. */
-    public a_2 a(ViewGroup decorView) {
+    public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
         return this;
     }
 
     /** Builds the picker. */
-    public <T> com.bigkoo.pickerview.f.b_2<T> a() {
-        return new com.bigkoo.pickerview.f.b_2<>(activity, style, listener);
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(activity, style, listener);
     }
 }

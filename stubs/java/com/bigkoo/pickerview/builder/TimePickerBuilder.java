@@ -1,19 +1,18 @@
-// Stand-in for Android-PickerView's time picker builder under its obfuscated name (not served
-// here): written from this app's calls (view/PickerDialog), not the library's code. The letters'
-// meanings are this stand-in's reading of those calls.
-package com.bigkoo.pickerview.b;
+// Stand-in for Android-PickerView's time picker builder (not served here): written from this
+// app's calls (view/PickerDialog), not the library's code.
+package com.bigkoo.pickerview.builder;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.f.PickerBase;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.view.PickerBase;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public class b_2 {
+public class TimePickerBuilder {
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
@@ -28,102 +27,102 @@ public class b_2 {
     private Calendar end;
     private String[] labels;
 
-    public b_2(Activity activity, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Activity activity, OnTimeSelectListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     /** Which of year, month, day, hour, minute, second get a wheel. */
-    public b_2 a(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
     /** Title colour. */
-    public b_2 j(int color) {
+    public TimePickerBuilder setTitleColor(int color) {
         style.titleColor = color;
         return this;
     }
 
     /** Colour of the values not selected. */
-    public b_2 f(int color) {
+    public TimePickerBuilder setTextColorOut(int color) {
         style.textColor = color;
         return this;
     }
 
     /** Colour of the selected value. */
-    public b_2 l(int color) {
+    public TimePickerBuilder setTextColorCenter(int color) {
         style.selectedColor = color;
         return this;
     }
 
     /** Confirm button colour. */
-    public b_2 b(int color) {
+    public TimePickerBuilder setSubmitColor(int color) {
         style.confirmColor = color;
         return this;
     }
 
     /** Cancel button colour. */
-    public b_2 c(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         style.cancelColor = color;
         return this;
     }
 
     /** Button text size (sp). */
-    public b_2 h(int size) {
+    public TimePickerBuilder setSubCalSize(int size) {
         style.buttonSize = size;
         return this;
     }
 
     /** Title text size (sp). */
-    public b_2 i(int size) {
+    public TimePickerBuilder setTitleSize(int size) {
         style.titleSize = size;
         return this;
     }
 
     /** Value text size (sp). */
-    public b_2 g(int size) {
+    public TimePickerBuilder setContentTextSize(int size) {
         style.contentSize = size;
         return this;
     }
 
     /** Whether a touch outside closes the picker. */
-    public b_2 e(boolean cancelOutside) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelOutside) {
         style.cancelOutside = cancelOutside;
         return this;
     }
 
     /** Shown as a dialog: this stand-in always shows one, as the app asks. */
-    public b_2 c(boolean dialog) {
+    public TimePickerBuilder isDialog(boolean dialog) {
         return this;
     }
 
     /** The time the wheels open on. */
-    public b_2 a(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         selected = date;
         return this;
     }
 
     /** The earliest and latest time that can be chosen. */
-    public b_2 a(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         start = startDate;
         end = endDate;
         return this;
     }
 
     /** Units shown after the values of each wheel. */
-    public b_2 a(String year, String month, String day, String hours, String minutes, String seconds) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String minutes, String seconds) {
         labels = new String[]{year, month, day, hours, minutes, seconds};
         return this;
     }
 
     /** The screen's content view; a dialog needs no parent in it. */
-    public b_2 a(ViewGroup decorView) {
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
         return this;
     }
 
     /** Builds the picker. */
-    public c_2 a() {
-        return new c_2(activity, style, listener, type, selected, start, end, labels);
+    public TimePickerView build() {
+        return new TimePickerView(activity, style, listener, type, selected, start, end, labels);
     }
 }

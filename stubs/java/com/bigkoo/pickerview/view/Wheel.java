@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView (not served here): one column of a picker, written from this
 // app's calls (view/PickerDialog), not the library's code.
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.util.TypedValue;
