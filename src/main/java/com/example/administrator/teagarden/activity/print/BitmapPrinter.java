@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.example.administrator.teagarden.util.printer.device.PrinterInstance;
 import com.example.administrator.teagarden.qrcode.ViewBitmapUtils;
-import com.tools.a.e_2;
+import com.tools.command.EscCommand;
+import com.tools.command.LabelCommand;
 
 import java.util.Vector;
 
@@ -32,19 +33,19 @@ public class BitmapPrinter {
   }
 
   public void printBitmap(final Bitmap bitmap, int bitmapWidth) {
-    e_2 builder = new e_2();
-    builder.a(80, 50);
-    builder.a(2);
-    builder.a(e_2.e_3.FORWARD, e_2.j.NORMAL);
-    builder.b(0, 0);
-    builder.b(com.tools.a.b_2.c_2.ON);
-    builder.a(e_2.d_2.DNESITY15);
-    builder.b();
-    builder.a(e_2.n.SPEED1DIV5);
-    builder.a(0, 0, e_2.b_2.OVERWRITE, bitmapWidth, bitmap);
-    builder.c(1, 1);
-    builder.d(2, 100);
-    Vector<Byte> datas = builder.f();
+    LabelCommand builder = new LabelCommand();
+    builder.addSize(80, 50);
+    builder.addGap(2);
+    builder.addDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
+    builder.addReference(0, 0);
+    builder.addTear(EscCommand.ENABLE.ON);
+    builder.addDensity(LabelCommand.DENSITY.DNESITY15);
+    builder.addCls();
+    builder.addSpeed(LabelCommand.SPEED.SPEED1DIV5);
+    builder.addBitmap(0, 0, LabelCommand.BITMAP_MODE.OVERWRITE, bitmapWidth, bitmap);
+    builder.addPrint(1, 1);
+    builder.addSound(2, 100);
+    Vector<Byte> datas = builder.getCommand();
     // The command is built even when the slot is empty; in that case nothing is sent.
     if (PrinterInstance.getPrinters()[printerIndex] == null) return;
 

@@ -62,7 +62,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.tools.b.d_2;
+import com.tools.io.BluetoothPort;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -452,8 +452,8 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
     if (PrinterInstance.getPrinters()[printerIndex] == null || PrinterInstance.getPrinters()[printerIndex].port == null) return;
     PrinterInstance.Reader reader = PrinterInstance.getPrinters()[printerIndex].reader;
     if (reader != null) reader.cancel();
-    d_2 port = PrinterInstance.getPrinters()[printerIndex].port;
-    if (port != null) port.b();
+    BluetoothPort port = PrinterInstance.getPrinters()[printerIndex].port;
+    if (port != null) port.close();
     PrinterInstance.getPrinters()[printerIndex].port = null;
   }
 

@@ -1,7 +1,7 @@
-// Stand-in for the label printer SDK's label command builder, under the obfuscated names the app
-// calls: written from this app's calls, not the SDK's code. Each call adds one TSPL (TSC) command,
-// ended by CRLF; f() gives the bytes to send to the printer.
-package com.tools.a;
+// Stand-in for the label printer SDK's label command builder: written from this app's calls, not
+// the SDK's code. Each call adds one TSPL (TSC) command, ended by CRLF; getCommand() gives the
+// bytes to send to the printer.
+package com.tools.command;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,38 +9,38 @@ import android.graphics.Color;
 import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
-public class e_2 {
+public class LabelCommand {
     private final Vector<Byte> command = new Vector<>();
 
     /** print direction */
-    public enum e_3 {
+    public enum DIRECTION {
         FORWARD, BACKWARD
     }
 
     /** mirror image or not */
-    public enum j {
+    public enum MIRROR {
         NORMAL, MIRROR
     }
 
     /** print darkness 0..15 */
-    public enum d_2 {
+    public enum DENSITY {
         DNESITY0, DNESITY1, DNESITY2, DNESITY3, DNESITY4, DNESITY5, DNESITY6, DNESITY7,
         DNESITY8, DNESITY9, DNESITY10, DNESITY11, DNESITY12, DNESITY13, DNESITY14, DNESITY15
     }
 
     /** print speed in inches per second */
-    public enum n {
+    public enum SPEED {
         SPEED1DIV5("1.5"), SPEED2("2"), SPEED3("3"), SPEED4("4");
 
         final String value;
 
-        n(String value) {
+        SPEED(String value) {
             this.value = value;
         }
     }
 
     /** how a bitmap is put over what is already on the label */
-    public enum b_2 {
+    public enum BITMAP_MODE {
         OVERWRITE, OR, XOR
     }
 
@@ -56,39 +56,39 @@ public class e_2 {
     }
 
     /** label size in mm */
-    public void a(int width, int height) {
+    public void addSize(int width, int height) {
         add("SIZE " + width + " mm," + height + " mm");
     }
 
     /** gap between labels in mm */
-    public void a(int gap) {
+    public void addGap(int gap) {
         add("GAP " + gap + " mm,0 mm");
     }
 
-    public void a(e_3 direction, j mirror) {
+    public void addDirection(DIRECTION direction, MIRROR mirror) {
         add("DIRECTION " + direction.ordinal() + "," + mirror.ordinal());
     }
 
     /** origin of the label, in dots */
-    public void b(int x, int y) {
+    public void addReference(int x, int y) {
         add("REFERENCE " + x + "," + y);
     }
 
     /** stop so that the label can be torn off */
-    public void b(com.tools.a.b_2.c_2 tear) {
+    public void addTear(EscCommand.ENABLE tear) {
         add("SET TEAR " + tear.name());
     }
 
-    public void a(d_2 density) {
+    public void addDensity(DENSITY density) {
         add("DENSITY " + density.ordinal());
     }
 
     /** clear the image buffer */
-    public void b() {
+    public void addCls() {
         add("CLS");
     }
 
-    public void a(n speed) {
+    public void addSpeed(SPEED speed) {
         add("SPEED " + speed.value);
     }
 
@@ -96,7 +96,7 @@ public class e_2 {
      * The bitmap, scaled to width dots, at (x, y): one bit a dot, a row after another, the first
      * dot in the high bit; 0 prints black, 1 leaves it white.
      */
-    public void a(int x, int y, b_2 mode, int width, Bitmap bitmap) {
+    public void addBitmap(int x, int y, BITMAP_MODE mode, int width, Bitmap bitmap) {
         int height = Math.max(1, bitmap.getHeight() * width / bitmap.getWidth());
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
         int[] pixels = new int[width * height];
@@ -123,17 +123,17 @@ public class e_2 {
     }
 
     /** print m sets of n copies */
-    public void c(int m, int n) {
+    public void addPrint(int m, int n) {
         add("PRINT " + m + "," + n);
     }
 
     /** beep at level, for interval */
-    public void d(int level, int interval) {
+    public void addSound(int level, int interval) {
         add("SOUND " + level + "," + interval);
     }
 
     /** the commands added so far */
-    public Vector<Byte> f() {
+    public Vector<Byte> getCommand() {
         return command;
     }
 }

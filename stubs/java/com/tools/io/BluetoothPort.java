@@ -1,9 +1,9 @@
-// Stand-in for the label printer SDK's Bluetooth port, under the obfuscated name the app calls:
-// written from this app's calls, not the SDK's code. No printer is reached: the port stands for
+// Stand-in for the label printer SDK's Bluetooth port: written from this app's calls, not the
+// SDK's code. No printer is reached: the port stands for
 // the printer with a file, one per MAC address, <dir>/<MAC with ':' as '-'>.prn, where <dir> is
 // the system property printer.dir or else the app's files dir + "/printer". Everything written
 // while open is appended to it. The printer never answers: read blocks until the port is closed.
-package com.tools.b;
+package com.tools.io;
 
 import android.content.Context;
 
@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Vector;
 
-public class d_2 {
+public class BluetoothPort {
     private final File file;
     private OutputStream out;
 
-    public d_2(Context context, String macAddress) {
+    public BluetoothPort(Context context, String macAddress) {
         String dir = System.getProperty("printer.dir", new File(context.getFilesDir(), "printer").getPath());
         file = new File(dir, macAddress.replace(':', '-') + ".prn");
     }
@@ -70,8 +70,7 @@ public class d_2 {
         return -1;
     }
 
-    /** close */
-    public synchronized void b() {
+    public synchronized void close() {
         if (out == null) {
             return;
         }
