@@ -25,7 +25,7 @@ import com.example.administrator.teagarden.util.QualitySelectDialog;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.ValidationUtils;
 import com.example.administrator.teagarden.view.adapter.KindPagerAdapter;
-import com.brinotia.wheelviewdemo.d_2;
+import com.brinotia.wheelviewdemo.DateSelectDialog;
 
 import java.util.Calendar;
 import java.util.List;
@@ -213,22 +213,22 @@ public class AddKindActivity extends BaseActivity {
         }
     }
 
-    private d_2 datePicker;
+    private DateSelectDialog datePicker;
 
     public void showDatePicker() {
         // The date picker is created on first use and reused afterwards.
         if (datePicker == null) {
-            datePicker = d_2.a(this, new d_2.a_2() {
+            datePicker = DateSelectDialog.create(this, new DateSelectDialog.OnDateSelectedListener() {
                 @Override
-                public void a(Calendar timestamp) {
-                    plantingTime.setText(wheelview.a_2.a(timestamp.getTime()));
+                public void onDateSelected(Calendar timestamp) {
+                    plantingTime.setText(wheelview.DateText.format(timestamp.getTime()));
                     // The label shows a formatted date, while the value kept for PlantVo is the
                     // raw millisecond count.
                     plantTime = String.valueOf(timestamp.getTimeInMillis());
                 }
             });
         }
-        datePicker.a();
+        datePicker.show();
     }
 
     public void initKindPicker() {

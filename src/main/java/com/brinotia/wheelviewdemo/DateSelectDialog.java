@@ -16,11 +16,11 @@ import java.util.Locale;
  * to this one, wheel wv2 the days of the chosen month; tv_ok hands the chosen day to the listener
  * and tv_cancel only closes. It opens on today.
  */
-public class d_2 {
+public class DateSelectDialog {
     private static final int YEARS = 30;
 
     private final Activity activity;
-    private final a_2 listener;
+    private final OnDateSelectedListener listener;
     private final BottomDialog dialog;
     private final ListView monthWheel;
     private final ListView dayWheel;
@@ -30,11 +30,11 @@ public class d_2 {
     /**
      * Told of the chosen day (at midnight) when the user confirms.
      */
-    public interface a_2 {
-        void a(Calendar calendar);
+    public interface OnDateSelectedListener {
+        void onDateSelected(Calendar calendar);
     }
 
-    private d_2(Activity activity, a_2 listener) {
+    private DateSelectDialog(Activity activity, OnDateSelectedListener listener) {
         this.activity = activity;
         this.listener = listener;
         dialog = new BottomDialog(activity, R.style.ActionSheetDialogStyle);
@@ -80,7 +80,7 @@ public class d_2 {
                 Calendar chosen = (Calendar) months.get(monthWheel.getCheckedItemPosition()).clone();
                 chosen.set(Calendar.DAY_OF_MONTH, dayWheel.getCheckedItemPosition() + 1);
                 dialog.dismiss();
-                d_2.this.listener.a(chosen);
+                DateSelectDialog.this.listener.onDateSelected(chosen);
             }
         });
 
@@ -89,14 +89,14 @@ public class d_2 {
         fillDays(today.get(Calendar.DAY_OF_MONTH) - 1);
     }
 
-    public static d_2 a(Activity activity, a_2 listener) {
-        return new d_2(activity, listener);
+    public static DateSelectDialog create(Activity activity, OnDateSelectedListener listener) {
+        return new DateSelectDialog(activity, listener);
     }
 
     /**
      * Shows the picker.
      */
-    public void a() {
+    public void show() {
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Date text of the wheel date picker, e.g. "2019-06-11".
  */
-public class a_2 {
+public class DateText {
 
-    public static String a(Date date) {
+    public static String format(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }
 }
