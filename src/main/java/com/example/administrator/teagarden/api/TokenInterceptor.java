@@ -20,7 +20,7 @@ public class TokenInterceptor implements Interceptor {
         Request request;
         String token = SpUtils.getString2(MyApplication.getAppContext(), "token");
         Request.Builder builder = chain.request().newBuilder();
-        if (!StringUtils.isEmpty((CharSequence) token))
+        if (!StringUtils.isEmpty(token))
             builder.header("valToken", token);
         request = builder.build();
         return chain.proceed(request);

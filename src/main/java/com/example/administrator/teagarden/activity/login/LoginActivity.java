@@ -1,6 +1,5 @@
 package com.example.administrator.teagarden.activity.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +98,7 @@ public class LoginActivity extends BaseActivity {
         // A non-empty stored token skips this screen: MainActivity opens and this activity
         // finishes. This class writes the token only after a "200" response.
         if(!SpUtils.getString2(this,"token").equals("")){
-            IntentNavigator.getInstance().startActivityWithFlags((Context) this, MainActivity.class,0);
+            IntentNavigator.getInstance().startActivityWithFlags(this, MainActivity.class,0);
             finish();
         }
     }
@@ -163,7 +162,7 @@ public class LoginActivity extends BaseActivity {
                 // In password mode three checks stop at the first failure. In code mode only the
                 // number is checked, and the code goes to the server as typed.
                 if (loginMode == 0) {
-                    if (StringUtils.isEmpty((CharSequence) account)) {
+                    if (StringUtils.isEmpty(account)) {
                         ToastUtils.showLong(this, "请输入手机号码");
                         return;
                     } else if (!RegexUtils.isMobileExact(account.trim())) {
@@ -207,13 +206,13 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginWithPhone(String account) {
         showLoadingDialog();
-        SpUtils.put((Context) this,"userLogin",(Object) account.trim());
+        SpUtils.put(this,"userLogin",account.trim());
         presenter.login(new ObserverBody(this, callback), account.trim(), login_edit_mima.getText().toString());
     }
 
     private void loginWithCode(String account) {
         showLoadingDialog();
-        SpUtils.put((Context) this,"userLogin",(Object) account.trim());
+        SpUtils.put(this,"userLogin",account.trim());
         presenter.loginByPhone(new ObserverBody<>(this, callback), account.trim(), login_edit_code.getText().toString());
     }
 
@@ -233,8 +232,8 @@ public class LoginActivity extends BaseActivity {
                         .text(getResources().getString(R.string.login_button_loginto))
                         .animate(true)
                         .show();
-                SpUtils.put((Context) LoginActivity.this,"token",(Object) (""+response.getRepData().getTokenKey()));
-                IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                SpUtils.put(LoginActivity.this,"token",""+response.getRepData().getTokenKey());
+                IntentNavigator.getInstance().startActivityWithFlags(LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             }else  {
                 ToastUtils.showLong(LoginActivity.this, response.getMsg());
@@ -291,8 +290,8 @@ public class LoginActivity extends BaseActivity {
                                 .text(getResources().getString(R.string.login_button_loginto))
                                 .animate(true)
                                 .show();
-                        SpUtils.put((Context) LoginActivity.this, "token", (Object) ("" + baseBean.getRepData().getTokenKey()));
-                        IntentNavigator.getInstance().startActivityWithFlags((Context) LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        SpUtils.put(LoginActivity.this, "token", "" + baseBean.getRepData().getTokenKey());
+                        IntentNavigator.getInstance().startActivityWithFlags(LoginActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     } else {
                         ToastUtils.showLong(LoginActivity.this, baseBean.getMsg());
                     }

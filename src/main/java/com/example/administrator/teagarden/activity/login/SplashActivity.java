@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The stored "token" string decides the next screen: MainActivity on one branch,
         // LoginActivity on the other.
-        if (!StringUtils.isEmpty((CharSequence) SpUtils.getString2(MyApplication.getAppContext(),"token"))){
+        if (!StringUtils.isEmpty(SpUtils.getString2(MyApplication.getAppContext(),"token"))){
             startActivity(new Intent(this, MainActivity.class));
         }else {
             startActivity(new Intent(this, LoginActivity.class));

@@ -374,7 +374,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
       return;
     }
     String input = itemPrintNum.getRightText();
-    if (StringUtils.isEmpty((CharSequence) input)) {
+    if (StringUtils.isEmpty(input)) {
       ToastUtils.showShort("请输入打印数量");
       return;
     }
@@ -471,7 +471,7 @@ public class PrintActivity extends BaseModelActivity implements AMapLocationList
   }
 
   private static void showConnectToast(Boolean result) throws Exception {
-    LogUtils.v(new Object[]{ "连接蓝牙打印机" });
+    LogUtils.v("连接蓝牙打印机");
   }
 
   public void disconnectPrinter() {

@@ -31,7 +31,7 @@ public class LoginCallback implements ResultCallback<LoginBean> {
         }
         BToast.success(context).text(context.getResources().getString(R.string.login_button_loginto)).animate(true).show();
         // The concatenation stores the token as text, so a null token key is saved as "null".
-        SpUtils.put(context, "token", (Object) ("" + result.getRepData().getTokenKey()));
+        SpUtils.put(context, "token", "" + result.getRepData().getTokenKey());
         IntentNavigator.getInstance().startActivityWithFlags(context, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 

@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
                 case R.id.sure:
                     logoutDialog.dismiss();
                     // The token is emptied before onLogout runs and before the login screen opens.
-                    SpUtils.put(MyApplication.getAppContext(), "token", (Object) "");
+                    SpUtils.put(MyApplication.getAppContext(), "token", "");
                     MyApplication.onLogout();
                     // Login opens in a new task: Main and this screen leave the back stack.
                     startActivity(new Intent(SettingActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

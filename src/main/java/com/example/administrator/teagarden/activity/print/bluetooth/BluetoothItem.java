@@ -99,7 +99,7 @@ public class BluetoothItem implements Parcelable, MultiItemEntity, Serializable 
 
         // When this check on the address passes, the row becomes plain text and the address is
         // dropped. Otherwise it is a device row holding the address.
-        if (StringUtils.isEmpty((CharSequence) address)) {
+        if (StringUtils.isEmpty(address)) {
             item.setItemType(TYPE_TEXT);
         } else {
             item.setItemType(TYPE_DEVICE);

@@ -57,12 +57,12 @@ public class CustomItemInputView extends ConstraintLayout {
 
         // The unit view is only ever shown here, never hidden, so its hidden state comes from the
         // layout.
-        if (!StringUtils.isEmpty((CharSequence) unit)) {
+        if (!StringUtils.isEmpty(unit)) {
             tvRightUnit.setText(unit);
             tvRightUnit.setVisibility(View.VISIBLE);
         }
 
-        if (!StringUtils.isEmpty((CharSequence) content)) {
+        if (!StringUtils.isEmpty(content)) {
             etRightText.setText(content);
         }
 

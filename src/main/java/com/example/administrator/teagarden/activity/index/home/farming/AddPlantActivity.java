@@ -1,7 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.farming;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -353,7 +352,7 @@ public class AddPlantActivity extends BaseActivity {
             Uri imageUri = data.getData();
             // If the picked item is not an image, the earlier picture and encoded data stay
             // unchanged.
-            if (ImageUtils2.isImageUri((Context) this, imageUri)) {
+            if (ImageUtils2.isImageUri(this, imageUri)) {
                 // The same compressed bitmap is both displayed and encoded, so the upload matches
                 // the preview.
                 Bitmap bitmap = ImageUtils2.loadCompressedBitmap(this, imageUri);

@@ -1,7 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.farming;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +85,7 @@ public class FertilizerItemActivity extends BaseActivity {
 
                 // Only the first image is loaded. An empty list leaves the image view untouched.
                 if (data.getRepData().getDetail().getImgs().size() > 0) {
-                    ImageLoader.loadImageWithPlaceholders((Context) FertilizerItemActivity.this,
+                    ImageLoader.loadImageWithPlaceholders(FertilizerItemActivity.this,
                             data.getRepData().getDetail().getImgs().get(0).getSrc(),
                             add_fertilizer_gallery);
                 }

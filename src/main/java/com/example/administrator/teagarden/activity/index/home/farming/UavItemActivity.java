@@ -1,7 +1,6 @@
 package com.example.administrator.teagarden.activity.index.home.farming;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,7 +105,7 @@ public class UavItemActivity extends BaseActivity {
                 // Only the first image is shown. With no images the layout's default image stays.
                 int size = fertilizerItemBean.getRepData().getDetail().getImgs().size();
                 if (size > 0) {
-                    ImageLoader.loadImageWithPlaceholders((Context) UavItemActivity.this, fertilizerItemBean.getRepData().getDetail().getImgs().get(0).getSrc(), uva_gallery);
+                    ImageLoader.loadImageWithPlaceholders(UavItemActivity.this, fertilizerItemBean.getRepData().getDetail().getImgs().get(0).getSrc(), uva_gallery);
                 }
                 // Each dosage becomes one row after the header. The weight is turned into text by
                 // concatenating it with an empty string.

@@ -456,7 +456,7 @@ public class StationDetailPresenter {
      * has been called.
      */
     public boolean isFm1() {
-        return StringUtils.equals((CharSequence) "FM1", (CharSequence) mMonitoringEntity.getType());
+        return StringUtils.equals("FM1", mMonitoringEntity.getType());
     }
 
 
