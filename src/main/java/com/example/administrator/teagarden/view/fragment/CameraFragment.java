@@ -109,7 +109,7 @@ public class CameraFragment extends Fragment{
                     // canScrollVertically(1) is false once the list cannot move further down.
                     // A scroll-state change at that point adds one to page and requests that
                     // page, unless a request is pending or the last page was empty.
-                    adapter.setLoadState(1);
+                    adapter.setLoadState(CameraBeautyAdapter.STATE_LOADING);
                     page += 1;
                     loadData(page);
                 }
@@ -170,10 +170,10 @@ public class CameraFragment extends Fragment{
                     fillList(bean);
                 }else {
                     noMore = true;
-                    adapter.setLoadState(3);
+                    adapter.setLoadState(CameraBeautyAdapter.STATE_NO_MORE);
                 }
             }else {
-                adapter.setLoadState(2);
+                adapter.setLoadState(CameraBeautyAdapter.STATE_PULL_TO_LOAD);
                 ToastUtils.showLong(getActivity(),bean.getMsg());
             }
             // This sits outside both branches, so the spinner stops after any successful response.
@@ -187,7 +187,7 @@ public class CameraFragment extends Fragment{
             if (page > 1){
                 page -= 1;
             }
-            adapter.setLoadState(2);
+            adapter.setLoadState(CameraBeautyAdapter.STATE_PULL_TO_LOAD);
             swipeRefreshLayout.setRefreshing(false);
             ToastUtils.showLong(getActivity(), getResources().getString(R.string.text_request_fail));
         }
@@ -266,10 +266,10 @@ public class CameraFragment extends Fragment{
         }
         // Load state 2 follows a non-empty page and 3 follows an empty one.
         if (bean.getRepData().getDates().size()>0){
-            adapter.setLoadState(2);
+            adapter.setLoadState(CameraBeautyAdapter.STATE_PULL_TO_LOAD);
         }else {
             noMore = true;
-            adapter.setLoadState(3);
+            adapter.setLoadState(CameraBeautyAdapter.STATE_NO_MORE);
         }
     }
 

@@ -92,7 +92,7 @@ public class MonitoringFragment extends Fragment {
             if (bean.getCode().equals("200")){
                 fillList(bean);
             }else {
-                adapter.setLoadState(2);
+                adapter.setLoadState(MonitoringAdapter.STATE_PULL_TO_LOAD);
                 ToastUtils.showLong(getActivity(),bean.getMsg());
             }
             // This runs after both branches, so the spinner stops after any successful response.
@@ -106,7 +106,7 @@ public class MonitoringFragment extends Fragment {
                 page -= 1;
             }
             swipeRefreshLayout.setRefreshing(false);
-            adapter.setLoadState(2);
+            adapter.setLoadState(MonitoringAdapter.STATE_PULL_TO_LOAD);
             ToastUtils.showLong(getActivity(), getResources().getString(R.string.text_request_fail));
         }
     };
@@ -126,7 +126,7 @@ public class MonitoringFragment extends Fragment {
                     // Once the list cannot scroll further down, a scroll-state change adds one to
                     // page and requests that page, unless a request is pending or the last page
                     // was empty.
-                    adapter.setLoadState(1);
+                    adapter.setLoadState(MonitoringAdapter.STATE_LOADING);
                     page += 1;
                     loadData(page);
                 }
@@ -209,10 +209,10 @@ public class MonitoringFragment extends Fragment {
         }
         // Load state 2 follows a non-empty page and 3 follows an empty one.
         if (bean.getRepData().getDates().size()>0){
-            adapter.setLoadState(2);
+            adapter.setLoadState(MonitoringAdapter.STATE_PULL_TO_LOAD);
         }else {
             noMore = true;
-            adapter.setLoadState(3);
+            adapter.setLoadState(MonitoringAdapter.STATE_NO_MORE);
         }
     }
 

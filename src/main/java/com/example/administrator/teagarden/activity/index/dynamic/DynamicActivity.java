@@ -117,18 +117,18 @@ public class DynamicActivity extends BaseActivity implements OnBannerListener {
                     // A page of one to three items returns early, so banner visibility is left as
                     // it was.
                     if (body.getRepData().getList().size() <= 3) {
-                        adapter.setLoadState(4);
+                        adapter.setLoadState(HomeNewsAdapter.STATE_HIDDEN);
                         swipeRefreshLayout.setRefreshing(false);
                         return;
                     }
                     dynamic_banner.setVisibility(View.VISIBLE);
-                    adapter.setLoadState(2);
+                    adapter.setLoadState(HomeNewsAdapter.STATE_PULL_TO_LOAD);
                 } else {
                     // Only an empty first page hides the banner. An empty later page keeps it.
                     if (newsList.size() <= 0) {
                         dynamic_banner.setVisibility(View.GONE);
                     }
-                    adapter.setLoadState(3);
+                    adapter.setLoadState(HomeNewsAdapter.STATE_NO_MORE);
                 }
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -142,7 +142,7 @@ public class DynamicActivity extends BaseActivity implements OnBannerListener {
                 page--;
             }
             swipeRefreshLayout.setRefreshing(false);
-            adapter.setLoadState(2);
+            adapter.setLoadState(HomeNewsAdapter.STATE_PULL_TO_LOAD);
             ToastUtils.showLong(DynamicActivity.this, getResources().getString(R.string.text_request_fail));
         }
 
@@ -310,7 +310,7 @@ public class DynamicActivity extends BaseActivity implements OnBannerListener {
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Exact bottom, e.g. content 2400 px in a 1600 px viewport fires only at scrollY 800.
         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-            adapter.setLoadState(1);
+            adapter.setLoadState(HomeNewsAdapter.STATE_LOADING);
             page++;
             requestNews();
         }

@@ -218,7 +218,7 @@ public class HomeActivity extends BaseActivity implements OnBannerListener {
         // Turned off so the list does not take part in nested scrolling with an enclosing
         // scrolling parent.
         home_recyclerView.setNestedScrollingEnabled(false);
-        adapter.setLoadState(3);
+        adapter.setLoadState(HomeNewsAdapter.STATE_NO_MORE);
     }
 
 

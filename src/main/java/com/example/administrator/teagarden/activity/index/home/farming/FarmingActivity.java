@@ -212,7 +212,7 @@ public class FarmingActivity extends BaseActivity {
             swipeRefreshLayout.setRefreshing(false);
             // Loading state 2 is also set on a non-200 reply and on a non-empty page. State 3 is
             // set only for an empty page, and state 1 when the list reaches the bottom.
-            adapter.setLoadingState(2);
+            adapter.setLoadingState(FarmingAdapter.STATE_PULL_TO_LOAD);
             if (currentPage > 1) currentPage--;
             ToastUtils.showLong(FarmingActivity.this, getResources().getString(R.string.text_request_fail));
         }
@@ -222,7 +222,7 @@ public class FarmingActivity extends BaseActivity {
             if (farmBean.getCode().equals("200")) {
                 showFarmings(farmBean);
             } else {
-                adapter.setLoadingState(2);
+                adapter.setLoadingState(FarmingAdapter.STATE_PULL_TO_LOAD);
                 if (currentPage > 1) currentPage--;
                 ToastUtils.showLong(FarmingActivity.this, farmBean.getMsg());
             }
@@ -303,7 +303,7 @@ public class FarmingActivity extends BaseActivity {
                 // scroll-state change at that point increments currentPage and requests another
                 // page, unless a request is pending or the last page was empty.
                 if (!farming_recyclerView.canScrollVertically(1) && !loading && !noMore) {
-                    adapter.setLoadingState(1);
+                    adapter.setLoadingState(FarmingAdapter.STATE_LOADING);
                     currentPage++;
                     loadFarmings(currentPage);
                 }
@@ -368,10 +368,10 @@ public class FarmingActivity extends BaseActivity {
         }
         // An empty page sets state 3, and any other page sets state 2.
         if(farmBean.getRepData().getPageQuery().getData().size() > 0){
-            adapter.setLoadingState(2);
+            adapter.setLoadingState(FarmingAdapter.STATE_PULL_TO_LOAD);
         } else {
             noMore = true;
-            adapter.setLoadingState(3);
+            adapter.setLoadingState(FarmingAdapter.STATE_NO_MORE);
         }
     }
 }

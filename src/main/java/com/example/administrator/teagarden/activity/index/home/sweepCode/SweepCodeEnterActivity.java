@@ -162,7 +162,7 @@ public class SweepCodeEnterActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && !noMore
                         && !sweepcode_more_recyclerView.canScrollVertically(1)) {
                     // The footer state changes before the next page is requested.
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(RecordListAdapter.STATE_LOADING);
                     // Each time the list rests at the bottom, the next page is requested.
                     pageNum = pageNum + 1;
                     loadRecords(pageNum);
@@ -209,9 +209,9 @@ public class SweepCodeEnterActivity extends BaseActivity {
         // An empty page selects footer state 3. A page with rows, or a failed request, selects
         // state 2.
         if (warehousingBean.getRepData().getPageQuery().getData().size() > 0) {
-            adapter.setFooterState(2);
+            adapter.setFooterState(RecordListAdapter.STATE_PULL_LOAD);
         } else {
-            adapter.setFooterState(3);
+            adapter.setFooterState(RecordListAdapter.STATE_NO_MORE);
             noMore = true;
         }
     }
@@ -296,7 +296,7 @@ public class SweepCodeEnterActivity extends BaseActivity {
             if (warehousingBean.getCode().equals("200")) {
                 bindRecords(warehousingBean);
             } else {
-                adapter.setFooterState(2);
+                adapter.setFooterState(RecordListAdapter.STATE_PULL_LOAD);
                 ToastUtils.showLong(SweepCodeEnterActivity.this, warehousingBean.getMsg());
             }
             // The refresh indicator stops on every response, whatever its code.
@@ -312,7 +312,7 @@ public class SweepCodeEnterActivity extends BaseActivity {
                 pageNum--;
             }
             // On failure the footer falls back to state 2, the same as a non-200 response.
-            adapter.setFooterState(2);
+            adapter.setFooterState(RecordListAdapter.STATE_PULL_LOAD);
             ToastUtils.showLong(SweepCodeEnterActivity.this, getResources().getString(R.string.text_request_fail));
         }
     };

@@ -163,7 +163,7 @@ public class SweepCodeOutActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && !noMore
                         && !sweepcode_more_recyclerView.canScrollVertically(1)) {
                     // 滑到底部，加载下一页
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(RecordListAdapter.STATE_LOADING);
                     loadPage(pageNumber + 1);
                 }
             }
@@ -221,10 +221,10 @@ public class SweepCodeOutActivity extends BaseActivity {
         // Footer state 3 after an empty page, 2 when the page had rows.
         if (warehousing.getRepData().getPageQuery().getData().size() > 0) {
             pageNumber = warehousing.getRepData().getPageQuery().getCurrentPage();
-            adapter.setFooterState(2);
+            adapter.setFooterState(RecordListAdapter.STATE_PULL_LOAD);
         } else {
             noMore = true;
-            adapter.setFooterState(3);
+            adapter.setFooterState(RecordListAdapter.STATE_NO_MORE);
         }
     }
 
@@ -317,7 +317,7 @@ public class SweepCodeOutActivity extends BaseActivity {
             if (warehousingBean.getCode().equals("200")) {
                 showRecords(warehousingBean);
             }  else {
-                adapter.setFooterState(2);
+                adapter.setFooterState(RecordListAdapter.STATE_PULL_LOAD);
                 ToastUtils.showLong(SweepCodeOutActivity.this, warehousingBean.getMsg());
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -328,7 +328,7 @@ public class SweepCodeOutActivity extends BaseActivity {
             // Errors leave entities untouched and set footer state 2, the same as a failed code.
             loading = false;
             swipeRefreshLayout.setRefreshing(false);
-            adapter.setFooterState(2);
+            adapter.setFooterState(RecordListAdapter.STATE_PULL_LOAD);
             ToastUtils.showLong(SweepCodeOutActivity.this, getResources().getString(R.string.text_request_fail));
         }
     };

@@ -163,7 +163,7 @@ public class TeaMakingActivity extends BaseActivity{
                 if(newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && hasMore
                         && !teamaking_recyclerView.canScrollVertically(1)){
                     loadingMore = true;
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(TeaMakingAdapter.STATE_LOADING);
                     page++;
                     loadPage(page);
                 }
@@ -198,7 +198,7 @@ public class TeaMakingActivity extends BaseActivity{
             if(model.getCode().equals("200")){
                 renderCrafts(model);
             }else{
-                adapter.setFooterState(2);
+                adapter.setFooterState(TeaMakingAdapter.STATE_PULL_LOAD);
                 ToastUtils.showLong(TeaMakingActivity.this,model.getMsg());
             }
             loadingMore = false;
@@ -212,7 +212,7 @@ public class TeaMakingActivity extends BaseActivity{
                 page--;
             }
             swipeRefreshLayout.setRefreshing(false);
-            adapter.setFooterState(2);
+            adapter.setFooterState(TeaMakingAdapter.STATE_PULL_LOAD);
             ToastUtils.showLong(TeaMakingActivity.this,getResources().getString(R.string.text_request_fail));
         }
     };
@@ -254,9 +254,9 @@ public class TeaMakingActivity extends BaseActivity{
         }
         // Footer state is 3 when the page came back with no rows, 2 otherwise.
         if(model.getRepData().getCraftVos().size()>0)
-            adapter.setFooterState(2);
+            adapter.setFooterState(TeaMakingAdapter.STATE_PULL_LOAD);
         else {
-            adapter.setFooterState(3);
+            adapter.setFooterState(TeaMakingAdapter.STATE_NO_MORE);
             hasMore = false;
         }
     }

@@ -95,7 +95,7 @@ public class TwoCodeActivity extends BaseActivity  {
             if (qrcodeBean.getCode().equals("200")) {
                 bindQrcodes(qrcodeBean);   //获取网络数据并绑定
             } else {
-                adapter.setFooterState(2);
+                adapter.setFooterState(TwocodeAdapter.TYPE_PULL_UP);
                 ToastUtils.showLong(TwoCodeActivity.this, qrcodeBean.getMsg());
             }
             // This runs on both branches so the refresh indicator never stays on after a response.
@@ -108,7 +108,7 @@ public class TwoCodeActivity extends BaseActivity  {
                 pageNumber--;
             }
             swipeRefreshLayout.setRefreshing(false);
-            adapter.setFooterState(2);
+            adapter.setFooterState(TwocodeAdapter.TYPE_PULL_UP);
             ToastUtils.showLong(TwoCodeActivity.this, getResources().getString(R.string.text_request_fail));
         }
     };
@@ -278,9 +278,9 @@ public class TwoCodeActivity extends BaseActivity  {
         //设置底标
         hasMore = qrcodeBean.getRepData().getPageQuery().getData().size() > 0;
         if (qrcodeBean.getRepData().getPageQuery().getData().size() > 0) {
-            adapter.setFooterState(2);
+            adapter.setFooterState(TwocodeAdapter.TYPE_PULL_UP);
         } else {
-            adapter.setFooterState(3);
+            adapter.setFooterState(TwocodeAdapter.TYPE_NO_MORE);
         }
     }
     /**
@@ -307,7 +307,7 @@ public class TwoCodeActivity extends BaseActivity  {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore
                         && !twocode_recyclerView.canScrollVertically(1)) {
                     //设置footview 显示加载更多的界面
-                    adapter.setFooterState(1);
+                    adapter.setFooterState(TwocodeAdapter.TYPE_LOADING);
                     //页数加1
                     pageNumber++;
                     //加载更多

@@ -161,7 +161,7 @@ public class VarietyCardActivity extends BaseActivity {
 
             // This runs for both the "200" path and other codes. onError leaves the footer
             // unchanged.
-            adapter.setFooterState(3);
+            adapter.setFooterState(VarietyCardAdapter.TYPE_NO_MORE);
             stopRefreshing();
         }
 
@@ -199,7 +199,7 @@ public class VarietyCardActivity extends BaseActivity {
                 ToastUtils.showLong(VarietyCardActivity.this, getResources().getString(R.string.text_request_fail));
             }
 
-            adapter.setFooterState(3);
+            adapter.setFooterState(VarietyCardAdapter.TYPE_NO_MORE);
             stopRefreshing();
         }
 
