@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.administrator.teagarden.TestServer;
 import com.example.administrator.teagarden.activity.index.my.dealer.AddDealerActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -59,7 +60,8 @@ public class MyActivityTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String url = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                Map.of(DecodeHintType.PURE_BARCODE, true)).getText(); // the bitmap is the code alone, with no white margin
         assertEquals(TestServer.server().state().get("versions").get(0).get("appv_url"), url);
         assertEquals(1, ((TextView) phone.view("share_room")).getLineCount()); // QQ空间 on one line, level with the others
 
