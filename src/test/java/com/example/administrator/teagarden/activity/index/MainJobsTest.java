@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 import phone.Phone;
 
-/** Jobs S8–S10: the tabs and exit, a new version at Main's start and from Settings, log out. */
+/** The tabs and exit, a new version at Main's start and from Settings, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private static final String PHONE = "13800000001";

@@ -34,7 +34,7 @@ import java.util.Map;
 import phone.Phone;
 import server.TeaServer;
 
-/** Jobs S1–S7 (start, log in three ways, register, reset the password, terms) and their rules. */
+/** The start, logging in three ways, registering, resetting the password, the terms, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String PHONE = "13800000001";

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Q3, Q4: labels printed on a paired Bluetooth printer, and where they were printed. */
+/** Labels printed on a paired Bluetooth printer, and where they were printed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrintActivityTest {

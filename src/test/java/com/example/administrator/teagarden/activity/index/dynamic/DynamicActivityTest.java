@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import phone.Phone;
 
-/** The news feed (H3) and an article (H4), from the dynamic tab, against the server stand-in. */
+/** The news feed and an article, from the dynamic tab, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicActivityTest {
 

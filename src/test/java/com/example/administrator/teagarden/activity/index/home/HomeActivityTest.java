@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 
-/** The home tab (H1) from the app's start: the newest notice, the index news, an expired token. */
+/** The home tab from the app's start: the newest notice, the index news, an expired token. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

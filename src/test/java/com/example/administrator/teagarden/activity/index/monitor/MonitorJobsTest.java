@@ -35,7 +35,7 @@ import phone.Phone;
 import server.TeaServer;
 
 /**
- * The monitoring jobs (M1–M10) from the monitor tab, against the server stand-in; the user owns
+ * The monitoring jobs from the monitor tab, against the server stand-in; the user owns
  * an approved garden with its plot 东山.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** The "my" tab from the app's start: profile (P1), share (P3), call (P4), dealers (P5), settings (P6). */
+/** The "my" tab from the app's start: profile, share, call, dealers, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
     private Map<String, Object> user;

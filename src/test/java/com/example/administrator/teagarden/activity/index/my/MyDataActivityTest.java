@@ -17,7 +17,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Editing my profile (P2): name, region, address and avatar, from the "my" tab. */
+/** Editing my profile: name, region, address and avatar, from the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDataActivityTest {
     private Map<String, Object> user;

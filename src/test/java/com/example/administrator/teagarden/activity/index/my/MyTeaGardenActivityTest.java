@@ -28,7 +28,7 @@ import static com.example.administrator.teagarden.FormSteps.refused;
 import static com.example.administrator.teagarden.TestServer.rows;
 
 /**
- * Jobs G1–G11: the user's tea garden, its plots and plants, from MyTeaGardenActivity (opened by
+ * The user's tea garden, its plots and plants, from MyTeaGardenActivity (opened by
  * "我的茶园"), against the server stand-in; then the forms' checks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class MyTeaGardenActivityTest {
         assertEquals("铁观音", rows("plants").get(0).get("plant_varieties"));
         assertEquals(2, rows("plotImgs").size());
 
-        // G3: the application under review is shown, not editable
+        // the application under review is shown, not editable
         phone.tap("茶园审核中");
         assertEquals("审核中", phone.text("check_state"));
         assertEquals("10亩", phone.text("mountain_area"));
@@ -111,14 +111,14 @@ public class MyTeaGardenActivityTest {
         assertEquals(Arrays.asList("CP", "二号山场", "安溪县", "东坡"),
                 values(rows("plots").get(1), "plot_status", "plot_name", "address_county", "address_info"));
 
-        // G7: the new plot, under review
+        // the new plot, under review
         phone.pick("mountain_info_display", 2);
         assertEquals("审核中", phone.text("check_state"));
         assertEquals("2.5亩", phone.text("mountain_area"));
         assertEquals("东坡", phone.text("mountain_detailed_address"));
         phone.back();
 
-        // G5
+        // the garden's description
         phone.tap("修改介绍");
         phone.type("description", "明前春茶");
         phone.tap("保存");

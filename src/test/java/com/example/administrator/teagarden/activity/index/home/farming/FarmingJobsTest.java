@@ -22,7 +22,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Jobs F1–F7: farming records, listed, shown and made, against the server stand-in. */
+/** Farming records, listed, shown and made, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmingJobsTest {
     private static final long DAY = 24 * 3600 * 1000L;
@@ -48,7 +48,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f1_browseRecordsByPageTypeAndDays() {
+    public void browseRecordsByPageTypeAndDays() {
         long now = System.currentTimeMillis();
         seed.record("C", "老张", now - 10 * DAY);
         seed.record("A", "老王", now);
@@ -73,7 +73,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f2_openEachKindOfRecord() {
+    public void openEachKindOfRecord() {
         long now = System.currentTimeMillis();
         seed.record("C", "老张", now - 3000);
         seed.record("A", "老王", now - 2000);
@@ -94,7 +94,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f3_recordAPlanting() throws Exception {
+    public void recordAPlanting() throws Exception {
         phone = Phone.start(FarmingActivity.class);
         assertEquals(Color.WHITE, ((ImageView) phone.view("faming_more_iv")).getImageTintList().getDefaultColor()); // shows on the green bar
         phone.tap("farming_more");
@@ -132,7 +132,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f4_recordAFertilizingWithItsDosages() throws Exception {
+    public void recordAFertilizingWithItsDosages() throws Exception {
         phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("施肥");
@@ -181,7 +181,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f5_recordAPlantProtectionWithItsDosage() throws Exception {
+    public void recordAPlantProtectionWithItsDosage() throws Exception {
         phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("植保");
@@ -216,7 +216,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f6_recordAPickingWithAWeight() throws Exception {
+    public void recordAPickingWithAWeight() throws Exception {
         phone = Phone.start(FarmingActivity.class);
         phone.tap("farming_more");
         phone.tap("采摘");
@@ -244,7 +244,7 @@ public class FarmingJobsTest {
     }
 
     @Test
-    public void f7_chooseAVarietyOfThePlot() {
+    public void chooseAVarietyOfThePlot() {
         phone = Phone.start(PickActivity.class);
         refused(phone, "pick_type", "请选择山场");
         choose(phone, "pick_field", 1);

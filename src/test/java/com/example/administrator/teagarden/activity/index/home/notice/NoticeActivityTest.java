@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import phone.Phone;
 
-/** The notices (H2): the user's own and the system's, newest first; a tap shows one's text. */
+/** The notices: the user's own and the system's, newest first; a tap shows one's text. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

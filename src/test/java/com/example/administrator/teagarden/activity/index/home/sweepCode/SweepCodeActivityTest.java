@@ -29,7 +29,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Q5, Q6, Q7: scanning labels into and out of stock, and the records of both. */
+/** Scanning labels into and out of stock, and the records of both. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SweepCodeActivityTest {

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import phone.Phone;
 
-/** Jobs F8–F10: tea processing runs, listed, recorded and completed, against the server stand-in. */
+/** Tea processing runs, listed, recorded and completed, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaMakingJobsTest {
     private FarmSeed seed;
@@ -45,7 +45,7 @@ public class TeaMakingJobsTest {
     }
 
     @Test
-    public void f8_browseRunsByLevelVarietyAndDays() {
+    public void browseRunsByLevelVarietyAndDays() {
         seed.craft("特级", 100, 1, 2, 3, 4, 5, 6);
         seed.craft("一级", 50, 1, 2);
         phone = Phone.start(TeaMakingActivity.class);
@@ -64,7 +64,7 @@ public class TeaMakingJobsTest {
     }
 
     @Test
-    public void f9_recordARunWithStepPhotos() throws Exception {
+    public void recordARunWithStepPhotos() throws Exception {
         seed.craft("特级", 0.5); // 299.5 kg left
         phone = Phone.start(TeaMakingActivity.class);
         phone.tap("teamaking_more_iv");
@@ -103,7 +103,7 @@ public class TeaMakingJobsTest {
     }
 
     @Test
-    public void f10_completeARun() throws Exception {
+    public void completeARun() throws Exception {
         seed.craft("特级", 60, 1, 2, 3, 4, 5, 6);
         seed.craft("一级", 100, 1, 2, 3);
         phone = Phone.start(TeaMakingActivity.class);

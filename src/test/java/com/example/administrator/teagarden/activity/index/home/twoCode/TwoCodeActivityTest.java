@@ -21,7 +21,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Q1, Q2: the QR batches with their filters, and applying for codes from a processing run. */
+/** The QR batches with their filters, and applying for codes from a processing run. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoCodeActivityTest {
     private long east;

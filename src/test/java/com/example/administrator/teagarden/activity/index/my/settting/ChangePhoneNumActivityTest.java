@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 
-/** My masked phone number (P7) and changing it (P8) with the SMS code the server stand-in logged. */
+/** My masked phone number and changing it with the SMS code the server stand-in logged. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneNumActivityTest {
 

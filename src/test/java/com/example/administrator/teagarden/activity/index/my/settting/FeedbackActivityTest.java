@@ -18,7 +18,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Sending feedback (P10) with its type, text and screenshots, from the settings screen. */
+/** Sending feedback with its type, text and screenshots, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private Phone phone;

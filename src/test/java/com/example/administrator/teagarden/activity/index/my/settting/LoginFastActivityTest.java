@@ -15,7 +15,7 @@ import java.util.Map;
 
 import phone.Phone;
 
-/** Seeing, binding and unbinding WeChat (P9), signed in through Umeng's stand-in. */
+/** Seeing, binding and unbinding WeChat, signed in through Umeng's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFastActivityTest {
     private Map<String, Object> user;
