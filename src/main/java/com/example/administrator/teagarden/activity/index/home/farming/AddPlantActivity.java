@@ -33,7 +33,6 @@ import com.example.administrator.teagarden.entity.bean.QualityBean;
 import com.example.administrator.teagarden.entity.bean.SmallVarietyBean;
 import com.example.administrator.teagarden.util.DateUtils;
 import com.example.administrator.teagarden.util.ImageUtils;
-import com.example.administrator.teagarden.util.ImageUtils2;
 import com.example.administrator.teagarden.util.JsonUtils;
 import com.example.administrator.teagarden.util.ListUtils;
 import com.example.administrator.teagarden.util.TeaTextUtils;
@@ -352,14 +351,14 @@ public class AddPlantActivity extends BaseActivity {
             Uri imageUri = data.getData();
             // If the picked item is not an image, the earlier picture and encoded data stay
             // unchanged.
-            if (ImageUtils2.isImageUri(this, imageUri)) {
+            if (ImageUtils.isImageUri(this, imageUri)) {
                 // The same compressed bitmap is both displayed and encoded, so the upload matches
                 // the preview.
-                Bitmap bitmap = ImageUtils2.loadCompressedBitmap(this, imageUri);
+                Bitmap bitmap = ImageUtils.loadCompressedBitmap(this, imageUri);
                 add_plant_gallery.setImageBitmap(bitmap);
                 imageBase64 = ImageUtils.bitmapToBase64(bitmap);
                 // The suffix comes from the file path, separately from the bitmap data.
-                imageSuffix = ImageUtils2.getImageType(UriUtil.getFilePath(this, imageUri));
+                imageSuffix = ImageUtils.getImageType(UriUtil.getFilePath(this, imageUri));
             } else {
                 ToastUtils.showLong(this, "图片格式不正确");
             }

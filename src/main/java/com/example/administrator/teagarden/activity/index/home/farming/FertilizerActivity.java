@@ -27,7 +27,6 @@ import com.example.administrator.teagarden.api.callback.ResultCallback;
 import com.example.administrator.teagarden.rx.ObserverBody;
 import com.example.administrator.teagarden.util.DateUtils;
 import com.example.administrator.teagarden.util.ImageUtils;
-import com.example.administrator.teagarden.util.ImageUtils2;
 import com.example.administrator.teagarden.util.JsonUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.UriUtil;
@@ -482,14 +481,14 @@ public class FertilizerActivity extends BaseActivity {
         // the request code. The dosage screen must return 2 to reach the branch below.
         if (resultCode == -1 && data != null) {
             Uri imagePath = data.getData();
-            if (ImageUtils2.isImageUri(this, imagePath)) {
+            if (ImageUtils.isImageUri(this, imagePath)) {
                 // The compressed bitmap is both shown and Base64-encoded, so the upload matches
                 // the preview.
-                Bitmap bitmap = ImageUtils2.loadCompressedBitmap(this, imagePath);
+                Bitmap bitmap = ImageUtils.loadCompressedBitmap(this, imagePath);
                 add_fertilizer_gallery.setImageBitmap(bitmap);
                 imageBase64 = ImageUtils.bitmapToBase64(bitmap);
                 // The suffix is taken from the file path that the content URI resolves to.
-                imageSuffix = ImageUtils2.getImageType(UriUtil.getPath(this, imagePath));
+                imageSuffix = ImageUtils.getImageType(UriUtil.getPath(this, imagePath));
             } else {
                 ToastUtils.showLong(this, "图片格式不正确");
             }

@@ -34,7 +34,6 @@ import com.example.administrator.teagarden.api.callback.ResultCallback;
 import com.example.administrator.teagarden.rx.ObserverBody;
 import com.example.administrator.teagarden.util.DateUtils;
 import com.example.administrator.teagarden.util.ImageUtils;
-import com.example.administrator.teagarden.util.ImageUtils2;
 import com.example.administrator.teagarden.util.JsonUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.UriUtil;
@@ -368,14 +367,14 @@ public class PickActivity extends BaseActivity {
         // Any OK result with data is handled as an image pick. requestCode is not compared.
         if (resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
-            if (ImageUtils2.isImageUri(PickActivity.this, uri)) {
-                Bitmap bitmap = ImageUtils2.loadCompressedBitmap(PickActivity.this, uri);
+            if (ImageUtils.isImageUri(PickActivity.this, uri)) {
+                Bitmap bitmap = ImageUtils.loadCompressedBitmap(PickActivity.this, uri);
                 pick_gallery.setImageBitmap(bitmap);
                 // The Base64 data is taken from the compressed bitmap, not from the original file.
                 // The suffix comes from the file path.
                 imageBase64 = ImageUtils.bitmapToBase64(bitmap);
                 String path = UriUtil.getPath(PickActivity.this, uri);
-                imageSuffix = ImageUtils2.getImageType(path);
+                imageSuffix = ImageUtils.getImageType(path);
             } else {
                 ToastUtils.showLong(PickActivity.this, "图片格式不正确");
             }

@@ -35,7 +35,6 @@ import com.example.administrator.teagarden.entity.bean.ImgBase64Bean;
 import com.example.administrator.teagarden.entity.bean.MsgBean;
 import com.example.administrator.teagarden.util.DateUtils;
 import com.example.administrator.teagarden.util.ImageUtils;
-import com.example.administrator.teagarden.util.ImageUtils2;
 import com.example.administrator.teagarden.util.JsonUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.UriUtil;
@@ -471,16 +470,16 @@ public class UavActivity extends BaseActivity {
             Uri uri = data.getData();
 
             /*判断是否为图片Uri类型*/
-            if(ImageUtils2.isImageUri(this, uri)){
+            if(ImageUtils.isImageUri(this, uri)){
 
                 /*显示缩略图，并把其转成base64格式*/
-                Bitmap bitmap = ImageUtils2.loadCompressedBitmap(this, uri);
+                Bitmap bitmap = ImageUtils.loadCompressedBitmap(this, uri);
                 uva_gallery.setImageBitmap(bitmap);
 
                 imageBase64 = ImageUtils.bitmapToBase64(bitmap); //转base64
                 // The suffix is taken from the file path resolved from the Uri, not from the
                 // bitmap.
-                imageSuffix = ImageUtils2.getImageType(UriUtil.getPath(this, uri)); //获取图片类型
+                imageSuffix = ImageUtils.getImageType(UriUtil.getPath(this, uri)); //获取图片类型
             }else {
                 ToastUtils.showLong(this, "图片格式不正确");
             }

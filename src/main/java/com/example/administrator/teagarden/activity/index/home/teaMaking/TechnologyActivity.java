@@ -43,7 +43,7 @@ import com.example.administrator.teagarden.entity.bean.MsgBean;
 import com.example.administrator.teagarden.entity.bean.TechnoBean;
 import com.example.administrator.teagarden.util.DateUtils;
 import com.example.administrator.teagarden.util.FileUtils;
-import com.example.administrator.teagarden.util.ImageUtils2;
+import com.example.administrator.teagarden.util.ImageUtils;
 import com.example.administrator.teagarden.util.JsonUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.UriUtil;
@@ -539,14 +539,14 @@ public class TechnologyActivity extends BaseActivity {
         // A cancelled pick, or one with no returned data, leaves the page unchanged.
         if (resultCode == RESULT_OK && intent != null) {
             Uri uri = intent.getData();
-            if (!ImageUtils2.isImageUri(this, uri)) {
+            if (!ImageUtils.isImageUri(this, uri)) {
                 ToastUtils.showLong(this, "图片格式不正确");
                 return;
             }
             // The extension is taken from the file's real path and only affects the saved file
             // name, not the map key.
-            String imageType = "." + ImageUtils2.getImageType(UriUtil.getFilePath(this, uri)); //拿到图片后缀
-            Bitmap bitmap = ImageUtils2.loadCompressedBitmap(this, uri);
+            String imageType = "." + ImageUtils.getImageType(UriUtil.getFilePath(this, uri)); //拿到图片后缀
+            Bitmap bitmap = ImageUtils.loadCompressedBitmap(this, uri);
 
             //保存路径
             String mImagePath = AppConstants.IMAGE_DIR + "step0" + (currentPage + 1) + "Img" + imageType;
@@ -555,8 +555,8 @@ public class TechnologyActivity extends BaseActivity {
             String key = "step0" + (currentPage + 1) + "Img";
 
             //保存到文件
-            ImageUtils2.saveBitmap(
-                    ImageUtils2.compressBitmap(bitmap),
+            ImageUtils.saveBitmap(
+                    ImageUtils.compressBitmap(bitmap),
                     mImagePath
             );
 

@@ -37,7 +37,7 @@ import com.example.administrator.teagarden.base.BaseActivity;
 import com.example.administrator.teagarden.entity.TeaMakingEntity;
 import com.example.administrator.teagarden.entity.bean.MsgBean;
 import com.example.administrator.teagarden.util.FileUtils;
-import com.example.administrator.teagarden.util.ImageUtils2;
+import com.example.administrator.teagarden.util.ImageUtils;
 import com.example.administrator.teagarden.util.ToastUtils;
 import com.example.administrator.teagarden.util.UriUtil;
 import com.hwangjr.rxbus.RxBus;
@@ -317,7 +317,7 @@ public class TechnologyDetailsActivity extends BaseActivity {
         // Cancelled picks and results without data are ignored.
         if (resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
-            if (ImageUtils2.isImageUri(this, uri)) {
+            if (ImageUtils.isImageUri(this, uri)) {
                 // The image goes to the step on the current page; picking again for that page
                 // overwrites its entry in stepImages.
                 bannerItems.get(currentPage).setPath(uri.toString());
@@ -329,15 +329,15 @@ public class TechnologyDetailsActivity extends BaseActivity {
                     statusTechnology.setChecked(true);
                 }
 
-                String imageType = '.' + ImageUtils2.getImageType(UriUtil.getPath(this, uri));
-                Bitmap bitmap = ImageUtils2.loadCompressedBitmap(this, uri);
+                String imageType = '.' + ImageUtils.getImageType(UriUtil.getPath(this, uri));
+                Bitmap bitmap = ImageUtils.loadCompressedBitmap(this, uri);
                 String filePath = AppConstants.IMAGE_DIR + "step0" + (currentPage + 1) + "Img" + imageType;
                 // e.g. page 0 gives key "step01Img", the same key deleteItem turns into "1".
                 String key = "step0" + (currentPage + 1) + "Img";
 
                 // Compressed again after loading, before it is written to filePath.
-                bitmap = ImageUtils2.compressBitmap(bitmap);
-                ImageUtils2.saveBitmap(bitmap, filePath);
+                bitmap = ImageUtils.compressBitmap(bitmap);
+                ImageUtils.saveBitmap(bitmap, filePath);
                 stepImages.put(key, filePath);
             } else {
                 ToastUtils.showLong(this, "图片格式不正确");
