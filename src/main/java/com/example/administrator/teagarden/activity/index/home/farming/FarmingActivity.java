@@ -56,12 +56,12 @@ public class FarmingActivity extends BaseActivity {
 
     FourItemBubble morePopup;
     private List<MultipleItemEntity> farmingItems = new ArrayList<>();
-    private List<String> categoryNames, plotNames, classifyNames, plotIds;
+    private List<String> timeRangeNames, plotNames, typeCodes, plotIds;
     FarmingAdapter adapter;
 
-    private String categoryFilter = "";
+    private String typeFilter = "";
     private String plotFilter = "";
-    private String classifyFilter = "";
+    private String timeFilter = "";
 
     private int currentPage = 1;
     private boolean loading = false;
@@ -143,10 +143,10 @@ public class FarmingActivity extends BaseActivity {
     public void initFilters() {
         // The spinner listener reads these lists by selected position. plotCallback extends
         // plotNames and plotIds later, and the two must stay index-aligned.
-        classifyNames = presenter.getGradeList();
+        typeCodes = presenter.getTypeCodeList();
         plotIds = presenter.getBlankList();
         plotNames = presenter.getPlotList();
-        categoryNames = presenter.getTimeRangeList();
+        timeRangeNames = presenter.getTimeRangeList();
         spinner.attachDataSource(presenter.getTypeList());
         spinner.setTextColor(getResources().getColor(R.color.black_c));
         spinner.setTextSize(13);
@@ -155,7 +155,7 @@ public class FarmingActivity extends BaseActivity {
         spinner2.setTextColor(getResources().getColor(R.color.black_c));
         spinner2.setTextSize(13);
 
-        spinner3.attachDataSource(categoryNames);
+        spinner3.attachDataSource(timeRangeNames);
         spinner3.setTextColor(getResources().getColor(R.color.black_c));
         spinner3.setTextSize(13);
 
@@ -199,7 +199,7 @@ public class FarmingActivity extends BaseActivity {
     private void loadFarmings(int page){
         loading = true;
         // Each filter is sent as its current field value, and all three start as "".
-        presenter.loadFarms(new ObserverBody<>(this, farmingCallback), categoryFilter, plotFilter, classifyFilter, page);
+        presenter.loadFarms(new ObserverBody<>(this, farmingCallback), typeFilter, plotFilter, timeFilter, page);
     }
 
     /**
@@ -242,7 +242,7 @@ public class FarmingActivity extends BaseActivity {
                 case R.id.faming_spinner:
                     // Selected values pass through clearAllFilter before they are stored as
                     // filters.
-                    categoryFilter = TeaTextUtils.clearAllFilter(classifyNames.get(position));
+                    typeFilter = TeaTextUtils.clearAllFilter(typeCodes.get(position));
                     swipeRefreshLayout.setRefreshing(true);
                     loadFarmings(currentPage);
                     break;
@@ -252,10 +252,10 @@ public class FarmingActivity extends BaseActivity {
                     loadFarmings(currentPage);
                     break;
                 case R.id.faming_spinner3:
-                    classifyFilter = TeaTextUtils.clearAllFilter(categoryNames.get(position));
+                    timeFilter = TeaTextUtils.clearAllFilter(timeRangeNames.get(position));
                     swipeRefreshLayout.setRefreshing(true);
                     // The spinner3 value is also passed through stripRecentDay before it is sent.
-                    classifyFilter = TeaTextUtils.stripRecentDay(classifyFilter);
+                    timeFilter = TeaTextUtils.stripRecentDay(timeFilter);
                     loadFarmings(currentPage);
                     break;
             }

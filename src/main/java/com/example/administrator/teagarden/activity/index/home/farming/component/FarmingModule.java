@@ -58,10 +58,10 @@ public class FarmingModule extends BaseHelper {
         return typeList;
     }
 
-    public List<String> getGradeList() {
+    public List<String> getTypeCodeList() {
         List<String> typeList = new ArrayList<>();
-        // Index 0 is an empty string, so the grade letters start at index 1 and are not in
-        // alphabetical order.
+        // The server's code of each type at the position of its name in getTypeList: C planting,
+        // A fertilizing, B plant protection, D picking; "" for all types.
         typeList.add("");
         typeList.add("C");
         typeList.add("A");
