@@ -59,7 +59,7 @@ public class SweepCodeOutActivity extends BaseActivity {
     SweepCodeModel component;
     private List<String> plotNames;  // 地块
     private List<String> varietyNames;   // 品种
-    private List<String> gradeNames;
+    private List<String> timeRangeNames;
     /**
      * Kept index-aligned with plotNames, so a spinner position picks the plot id at the same
      * index.
@@ -72,7 +72,7 @@ public class SweepCodeOutActivity extends BaseActivity {
      */
     private String plotId = "";
     private String varietyId = "";
-    private String gradeId = "";
+    private String timeFilter = "";
 
     /**
      * Last page shown; the next bottom scroll asks for the one after it. Reset to 1 on refresh and
@@ -111,7 +111,7 @@ public class SweepCodeOutActivity extends BaseActivity {
         plotIds.add("");
         plotNames = component.getFarmList();
         varietyNames = component.getVarietyList();
-        gradeNames = component.getTimeList();
+        timeRangeNames = component.getTimeList();
 
         // Replies land after the spinners are attached and add to the same list objects handed to
         // them.
@@ -126,7 +126,7 @@ public class SweepCodeOutActivity extends BaseActivity {
         spinner2.setTextColor(getResources().getColor(R.color.black_c));
         spinner2.setTextSize(13);
 
-        spinner3.attachDataSource(gradeNames);
+        spinner3.attachDataSource(timeRangeNames);
         spinner3.setTextColor(getResources().getColor(R.color.black_c));
         spinner3.setTextSize(13);
 
@@ -144,7 +144,7 @@ public class SweepCodeOutActivity extends BaseActivity {
 
     private void loadPage(int page) {
         loading = true;
-        component.loadStockRecords(new ObserverBody(this, warehousingCallback), plotId, varietyId, gradeId, page);
+        component.loadStockRecords(new ObserverBody(this, warehousingCallback), plotId, varietyId, timeFilter, page);
     }
 
     private void setupRecyclerView() {
@@ -253,9 +253,9 @@ public class SweepCodeOutActivity extends BaseActivity {
                     loadPage(pageNumber);
                     break;
                 case R.id.sweepcode_out_spinner3:
-                    gradeId = TeaTextUtils.clearAllFilter(gradeNames.get(position));
+                    timeFilter = TeaTextUtils.clearAllFilter(timeRangeNames.get(position));
                     // stripRecentDay runs on text that clearAllFilter has already cleaned.
-                    gradeId = TeaTextUtils.stripRecentDay(gradeId);
+                    timeFilter = TeaTextUtils.stripRecentDay(timeFilter);
                     swipeRefreshLayout.setRefreshing(true);
                     loadPage(pageNumber);
                     break;

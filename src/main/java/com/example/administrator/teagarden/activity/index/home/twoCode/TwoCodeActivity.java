@@ -63,7 +63,7 @@ public class TwoCodeActivity extends BaseActivity  {
     private TwocodeAdapter adapter;
     private List<String> fieldNames; // 地块
     private List<String> varietyNames;// 品种
-    private List<String> classifyNames;//　分类
+    private List<String> timeRangeNames;//　时间范围
     /**
      * Holds plot ids in the same order as the names in fieldNames, so one spinner position indexes
      * both lists.
@@ -77,7 +77,7 @@ public class TwoCodeActivity extends BaseActivity  {
      */
     private String plotId = ""; // 地块条件
     private String varietyId = "";//　品种条件
-    private String classifyId = ""; // 分类条件
+    private String timeFilter = ""; // 时间条件
 
     /**
      * This is the page requested next. Every refresh, filter change and "finish" event resets it
@@ -198,7 +198,7 @@ public class TwoCodeActivity extends BaseActivity  {
     public void setupSpinners() {
         fieldNames = presenter.getFirstFilters();
         varietyNames = presenter.getSecondFilters();
-        classifyNames = presenter.getRangeFilters();
+        timeRangeNames = presenter.getRangeFilters();
 
         //加载所有的地块信息
         ApiClient.getInstance().getFieldList(new ObserverBody(this, fieldCallback));
@@ -214,7 +214,7 @@ public class TwoCodeActivity extends BaseActivity  {
         spinner2.setTextColor(getResources().getColor(R.color.black_c));
         spinner2.setTextSize(13);
         //分类
-        spinner3.attachDataSource(classifyNames);
+        spinner3.attachDataSource(timeRangeNames);
         spinner3.setTextColor(getResources().getColor(R.color.black_c));
         spinner3.setTextSize(13);
 
@@ -236,7 +236,7 @@ public class TwoCodeActivity extends BaseActivity  {
      */
     private void loadPage(int pageNum) {
         ApiClient.getInstance().getQrcodes(new ObserverBody(this, qrcodeCallback),
-                plotId, varietyId, classifyId,pageNum);
+                plotId, varietyId, timeFilter,pageNum);
     }
     /**
      * 给RecycleView绑定相应的数据
@@ -363,8 +363,8 @@ public class TwoCodeActivity extends BaseActivity  {
                     loadPage(pageNumber);
                     break;
                 case R.id.twocode_spinner3:  //title_3
-                    classifyId = TeaTextUtils.clearAllFilter(classifyNames.get(position));
-                    classifyId = TeaTextUtils.stripRecentDay(classifyId);
+                    timeFilter = TeaTextUtils.clearAllFilter(timeRangeNames.get(position));
+                    timeFilter = TeaTextUtils.stripRecentDay(timeFilter);
                     loadPage(pageNumber);
                     break;
             }
