@@ -75,16 +75,16 @@ public class PickerDialog {
         Calendar endDate = Calendar.getInstance();
 
         // The text must be three dash-separated numbers, or split and parseInt throw.
-        String[] skate = DateUtils.getLastYearDate()
+        String[] startParts = DateUtils.getLastYearDate()
                 .split("-");
         // The month in the text starts at 1 and Calendar's starts at 0, so a month part of 05
         // becomes index 4.
-        startDate.set(Integer.parseInt(skate[0]), Integer.parseInt(skate[1]) - 1,
-                Integer.parseInt(skate[2]));
+        startDate.set(Integer.parseInt(startParts[0]), Integer.parseInt(startParts[1]) - 1,
+                Integer.parseInt(startParts[2]));
 
-        String[] ekate = DateUtils.getCurrentDate().split("-");
-        endDate.set(Integer.parseInt(ekate[0]), Integer.parseInt(ekate[1]) - 1,
-                Integer.parseInt(ekate[2]));
+        String[] endParts = DateUtils.getCurrentDate().split("-");
+        endDate.set(Integer.parseInt(endParts[0]), Integer.parseInt(endParts[1]) - 1,
+                Integer.parseInt(endParts[2]));
 
         timePicker = new TimePickerBuilder(activity, (date, view) -> onTimeSelected(date, view))
                 .setType(new boolean[]{true, true, true, true, true, false})

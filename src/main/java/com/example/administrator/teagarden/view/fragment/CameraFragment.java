@@ -74,7 +74,7 @@ public class CameraFragment extends Fragment{
         // Binding has to come before the swipeRefreshLayout and camera_recyclerView calls below,
         // because those fields are null until it runs.
         unbinder = ButterKnife.bind(this,view);
-        // Registers Function for RxBus string events. It is paired with unregister in onDestroy.
+        // Registers onEvent for RxBus string events. It is paired with unregister in onDestroy.
         RxBus.get().register(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.green_e);
         swipeRefreshLayout.setRefreshing(true);
@@ -277,7 +277,7 @@ public class CameraFragment extends Fragment{
      * Only "refreshCamera" reloads from page 1, with the spinner shown. Other strings are ignored.
      */
     @Subscribe
-    public void Function(String s){
+    public void onEvent(String s){
         if (s.equals("refreshCamera")){
             swipeRefreshLayout.setRefreshing(true);
             page = 1;

@@ -217,7 +217,7 @@ public class MonitoringFragment extends Fragment {
     }
 
     @Subscribe
-    public void Function(String s){
+    public void onEvent(String s){
         // Only "refreshMonitoring" reloads from page 1, with the spinner shown. Other strings are
         // ignored.
         if (s.equals("refreshMonitoring")){

@@ -94,7 +94,7 @@ public class FarmingActivity extends BaseActivity {
      * @param tag 事件标签
      */
     @Subscribe
-    public void Function(String tag) {
+    public void onEvent(String tag) {
         // Only the "finish" tag reloads, and any other string is ignored. Resetting to page 1
         // makes showFarmings replace the list.
         if(tag.equals("finish")){

@@ -458,7 +458,7 @@ public class FertilizerActivity extends BaseActivity {
      */
     @Subscribe(tags = {@Tag("VarietyCard")})
     @SuppressLint("SetTextI18n")
-    public void Function(VarietiesEntity varietiesEntity) {
+    public void onVarietyChosen(VarietiesEntity varietiesEntity) {
         if (varietiesEntity != null) {
             plantId = varietiesEntity.getPlant_id();
             varietyName = varietiesEntity.getVarieties();

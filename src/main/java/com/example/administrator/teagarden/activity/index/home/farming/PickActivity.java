@@ -341,7 +341,7 @@ public class PickActivity extends BaseActivity {
      */
     @Subscribe(tags = {@Tag("VarietyCard")})
     @SuppressLint("SetTextI18n")
-    public void Function(VarietiesEntity varietiesEntity) {
+    public void onVarietyChosen(VarietiesEntity varietiesEntity) {
         if (varietiesEntity != null) {
             plantId = varietiesEntity.getPlant_id();
             varietiesName = varietiesEntity.getVarieties();

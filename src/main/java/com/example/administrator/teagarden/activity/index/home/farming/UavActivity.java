@@ -208,7 +208,7 @@ public class UavActivity extends BaseActivity {
                 if (plotId != -1) {
                     Intent intent = new Intent(this, VarietyCardActivity.class);
                     // The plot id is passed under "id". The chosen variety comes back through the
-                    // RxBus tag "VarietyCard" to Function, not as an activity result.
+                    // RxBus tag "VarietyCard" to onVarietyChosen, not as an activity result.
                     intent.putExtra("id", plotId);
                     startActivity(intent);
                 }else {
@@ -442,7 +442,7 @@ public class UavActivity extends BaseActivity {
             @Tag("VarietyCard")
     })
     @SuppressLint("SetTextI18n")
-    public void Function(VarietiesEntity varieties) {
+    public void onVarietyChosen(VarietiesEntity varieties) {
         if (varieties != null) {
             varietyId = varieties.getPlant_id();
             varietyName = varieties.getVarieties();

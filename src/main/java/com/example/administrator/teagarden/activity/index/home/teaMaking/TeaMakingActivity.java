@@ -101,7 +101,7 @@ public class TeaMakingActivity extends BaseActivity{
      * page.
      */
     @Subscribe
-    public void Function(String message){
+    public void onEvent(String message){
         if(message.equals("finish")){
             swipeRefreshLayout.setRefreshing(true);
             page = 1;

@@ -584,7 +584,7 @@ public class TechnologyActivity extends BaseActivity {
     @Subscribe(
             tags = {@Tag("VarietyCard")}
     )
-    public void Function(VarietiesEntity bean) {
+    public void onVarietyChosen(VarietiesEntity bean) {
         // A null entity from the variety screen leaves the previous choice unchanged.
         if (bean != null) {
             varietyId = bean.getPlant_id();

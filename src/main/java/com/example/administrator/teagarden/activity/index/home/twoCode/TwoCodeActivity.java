@@ -181,7 +181,7 @@ public class TwoCodeActivity extends BaseActivity  {
     }
     //订阅方法
     @Subscribe
-    public void Function(String event) {
+    public void onEvent(String event) {
         // Only "finish" triggers a reload; any other event string is ignored.
         switch (event) {
             case "finish":
