@@ -82,8 +82,7 @@ public class PlantListAdapter extends BaseAdapter {
         if (roundedArea == (long) roundedArea) {
             holder.areaText.setText((long) roundedArea + "亩");
         } else {
-            holder.areaText.setText(
-                    BigDecimal.valueOf(plants.get(i).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "亩");
+            holder.areaText.setText(roundedArea + "亩");
         }
         holder.qualityText.setText(plants.get(i).getPlant_quality());
 

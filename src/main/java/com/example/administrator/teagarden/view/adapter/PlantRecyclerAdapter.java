@@ -106,8 +106,7 @@ public class PlantRecyclerAdapter extends RecyclerView.Adapter {
         if (roundedArea == (long) roundedArea) {
             holder.areaText.setText((long) roundedArea + "亩");
         } else {
-            holder.areaText.setText(
-                    BigDecimal.valueOf(plants.get(index).getPlant_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "亩");
+            holder.areaText.setText(roundedArea + "亩");
         }
         holder.qualityText.setText(plants.get(index).getPlant_quality());
         if (deletable) {

@@ -571,7 +571,7 @@ public class AddTeaGardenActivity extends BaseActivity {
             // submit().
             mountainArea.setText((long) f1 + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         } else
-            mountainArea.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
+            mountainArea.setText(f1 + (gardenStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
 
         mountainAddress.setText(Convert.addressAppendAndTrim(
                 plotInfo.getAddress_prov(), plotInfo.getAddress_city(), plotInfo.getAddress_county(), plotInfo.getAddress_town(), plotInfo.getAddress_village()

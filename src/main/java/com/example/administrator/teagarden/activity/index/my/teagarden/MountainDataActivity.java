@@ -300,7 +300,7 @@ public class MountainDataActivity extends BaseActivity {
         if (roundedArea == (long) roundedArea) {
             mountainArea.setText(String.valueOf((long) roundedArea) + (plotStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         } else {
-            mountainArea.setText(BigDecimal.valueOf(plot.getPlot_area()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + (plotStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
+            mountainArea.setText(roundedArea + (plotStatus.equalsIgnoreCase("RJ") ? "" : "亩"));
         }
 
         mountainAddress.setText(Convert.addressAppendAndTrim(plot.getAddress_prov(), plot.getAddress_city(), plot.getAddress_county(), plot.getAddress_town(), plot.getAddress_village()));
