@@ -330,6 +330,21 @@ public class Phone {
             window.dispatchTouchEvent(event);
             event.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 10 ? 100 : 10));
+            if (i == 10) { // held still: what the moves sent reaches the server and is answered before the finger lifts
+                waitForBackgroundWork();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    /** Waits in real time (at most 3 s) until the app's background threads are done. */
+    private static void waitForBackgroundWork() {
+        try {
+            for (int i = 0; i < 60 && (i == 0 || busy()); i++) {
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
