@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -34,9 +35,15 @@ public class FarmingJobsTest {
         seed = FarmSeed.garden();
     }
 
-    /** The start at minute 0 and the end at minute 59 of this hour. */
+    /**
+     * The start a year back (the picker's first year) at minute 0, and the end at minute 59. A
+     * start in this hour would meet the end in an hour's first minute, as the picker holds the end to now.
+     */
     private void times(String start, String end) {
-        choose(phone, start, 1);
+        phone.tap(start);
+        phone.tap((Calendar.getInstance().get(Calendar.YEAR) - 1) + "年");
+        phone.pick(1);
+        phone.tap("确定");
         choose(phone, end, 60);
     }
 
