@@ -452,7 +452,7 @@ public class Phone {
         }
     }
 
-    /** Shows the camera this picture: {@link #cameraFrame}. */
+    /** Shows the camera this picture ({@link #cameraFrame}) until the app's scanner has taken it, then lets the app settle. */
     public void showCamera(File image) throws IOException {
         begin();
         byte[] bytes = java.nio.file.Files.readAllBytes(image.toPath());
@@ -461,6 +461,10 @@ public class Phone {
             throw new IllegalArgumentException("not a picture: " + image);
         }
         cameraFrame = bitmap;
+        // held to the code until the scanner has looked at it (at most 5 s), as a user does
+        for (long end = System.nanoTime() / 1000000 + 5000; PhoneCamera.seen != bitmap && System.nanoTime() / 1000000 < end; ) {
+            settle();
+        }
         settle();
     }
 

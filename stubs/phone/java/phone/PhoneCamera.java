@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowCamera;
 public class PhoneCamera extends ShadowCamera {
 
     /** The picture last handed to the app: each picture shown is seen once. */
-    private static Bitmap seen;
+    static Bitmap seen;
 
     @RealObject
     private Camera camera;

@@ -162,6 +162,10 @@ public class CameraFragment extends Fragment{
     ResultCallback<CameraListBean> callback = new ResultCallback<CameraListBean>() {
         @Override
         public void onSuccess(CameraListBean bean) {
+            // A reply after the fragment is gone finds its views unbound: it is dropped.
+            if (!isAdded()){
+                return;
+            }
             loading = false;
             // The code is compared as the string "200". A null data list is handled like an empty
             // page (load state 3). Any other code shows the server message with load state 2.
@@ -182,6 +186,9 @@ public class CameraFragment extends Fragment{
 
         @Override
         public void onError(Throwable throwable) {
+            if (!isAdded()){
+                return;
+            }
             // A failed request ends in load state 2, the same state as a non-200 code.
             loading = false;
             if (page > 1){

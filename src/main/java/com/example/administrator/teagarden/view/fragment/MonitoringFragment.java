@@ -86,6 +86,10 @@ public class MonitoringFragment extends Fragment {
     ResultCallback<MonitoringListBean> callback = new ResultCallback<MonitoringListBean>() {
         @Override
         public void onSuccess(MonitoringListBean bean) {
+            // A reply after the fragment is gone finds its views unbound: it is dropped.
+            if (!isAdded()){
+                return;
+            }
             loading = false;
             // Any "200" response goes to fillList. Other codes show the server message with load
             // state 2.
@@ -101,6 +105,9 @@ public class MonitoringFragment extends Fragment {
 
         @Override
         public void onError(Throwable throwable) {
+            if (!isAdded()){
+                return;
+            }
             loading = false;
             if (page > 1){
                 page -= 1;

@@ -234,13 +234,8 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
             new ResultCallback<MsgBean>() {
                 @Override
                 public void onSuccess(MsgBean bean) {
-                    // Waits 2000 ms, then restarts the preview so the next code can be scanned.
-                    try {
-                        Thread.sleep(2000);
-                        captureHandler.restartPreview();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // The next code is looked for 2000 ms later, without holding up the screen.
+                    viewfinderView.postDelayed(restartScan, 2000);
                     hideLoadingDialog();
                     // The code is compared as a string. Only "200" shows the success text;
                     // otherwise the server's message is shown.
@@ -253,10 +248,19 @@ public class SweepCodeActivity extends BaseActivity  implements SurfaceHolder.Ca
 
                 @Override
                 public void onError(Throwable e) {
+                    viewfinderView.postDelayed(restartScan, 2000);
                     hideLoadingDialog();
                     ToastUtils.showLong(SweepCodeActivity.this, getResources().getString(R.string.text_request_fail));
                 }
             };
+
+    // Restarts the preview so the next code can be scanned. While paused there is no handler; the
+    // next resume builds one that scans.
+    private final Runnable restartScan = () -> {
+        if (captureHandler != null) {
+            captureHandler.restartPreview();
+        }
+    };
 
     private void openCameraPreview(SurfaceHolder surfaceHolder) {
         try {

@@ -109,4 +109,20 @@ public class SweepCodeActivityTest {
         assertEquals("二维码不存在", phone.toast());
         assertEquals(2, TestServer.server().state().get("stocks").size());
     }
+
+    @Test
+    public void aScanWhoseRequestFailsSaysSoAndTheNextCodeIsScanned() throws Exception {
+        Phone phone = Phone.start(SweepCodeActivity.class);
+        phone.tap("sweepcode_putstock");
+        System.setProperty("teagarden.baseUrl", TestServer.server().baseUrl() + "gone/"); // a path the server doesn't serve
+        TestServer.resetApiClient();
+        phone.showCamera(picture(labels.get(0).getPri_num()));
+        assertEquals("请求服务器失败", phone.toast());
+
+        System.setProperty("teagarden.baseUrl", TestServer.server().baseUrl());
+        TestServer.resetApiClient();
+        phone.showCamera(picture(labels.get(1).getPri_num()));
+        assertEquals("保存成功", phone.toast());
+        assertEquals(labels.get(1).getPri_num(), scan(0).get("pri_num"));
+    }
 }
